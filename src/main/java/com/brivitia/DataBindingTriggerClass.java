@@ -1,0 +1,4 @@
+package com.brivitia;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,28 @@
+package com.brivitia.base
+
+import android.os.Bundle
+import com.brisario.domain.common.BaseBeans
+import com.brisario.uiframework.base.BaseActivity
+import com.brivitia.utils.ErrConsumer
+import com.selnero.rxretrofit.utils.MyGson
+import rxhttp.wrapper.exception.ParseException
+
+abstract class MyBaseActivity: BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Assigned after super.onCreate, so code running inside the base onCreate still sees the
+        // earlier consumer.
+        baseErrConsumer = ErrConsumer(this)
+    }
+
+    override fun <T : Any> jsonToList(json: String?, bean: Class<T>): BaseBeans<T> {
+        val baseBeans: BaseBeans<T> = MyGson.jsonToList(json, bean)
+        if (!baseBeans.isSuccess()){
+            // A non-success response throws ParseException with the server code as text and its
+            // message, so callers only get successful lists.
+            throw ParseException(baseBeans.code.toString(), baseBeans.msg, null)
+        }
+        return baseBeans
+    }
+}

@@ -1,0 +1,51 @@
+package com.brivitia.module
+
+/**
+ * Only deliveryTimeStr, goodsList and storeExtraction may be null, so callers must check them;
+ * fields typed Any take any non-null value. Equality and hashCode cover every property, and all
+ * are var, so changing one changes the hash.
+ */
+data class OrderListBean(
+    var sendType: Int,
+    var actualPayAmount: Double,
+    var addReturnDate: String,
+    var addReturnTime: Long,
+    var addTime: String,
+    var addressId: Any,
+    var amount: Double,
+    var customerNotes: String,
+    var deliveryTime: String,
+    var deliveryTimeStr: DeliveryTimeStr?,
+    var exCode: String,
+    var exStoreId: Int,
+    var exStoreName: String,
+    var finishTime: String,
+    var isApplyStatus: Any,
+    var orderAddress: String,
+    var orderCode: String,
+    var orderEndPrice: Double,
+    var orderId: Int,
+    var orderPeople: String,
+    var orderTel: String,
+    var payCommission: String,
+    var paymentReturnTime: String,
+    var paymentTime: String,
+    var pcCreateTime: String,
+    var pcType: String,
+    var printOrderStatus: Int,
+    var receivReturnTime: String,
+    var receivTime: String,
+    var redPacketList: Any,
+    var redValue: Double,
+    var returnStatus: Int,
+    var status: Int,
+    var storeId: Any,
+    var storeName: String,
+    var userId: Any,
+    var userStoreName: String,
+    var wareHouseNotes: String,
+    var yjCreateTime: String,
+    var yjStatus: Any,
+    var goodsList: List<GoodsBean>?,
+    var storeExtraction: StoreAddress?,
+)

@@ -1,0 +1,26 @@
+package com.brivitia.ui.me
+
+import android.os.Bundle
+import com.brivitia.base.MyBaseActivity
+import com.brivitia.databinding.ActivityBindPhoneBinding
+
+class BindPhoneActivity : MyBaseActivity() {
+
+    private lateinit var mBinding: ActivityBindPhoneBinding
+
+    override fun initData() {
+
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The activity's own layout is only a host. The whole phone-binding UI lives in this
+        // bottom sheet.
+        BindPhoneDialogFragment().show(supportFragmentManager,"dialog")
+    }
+
+    override fun getContentView(): Any {
+        mBinding = ActivityBindPhoneBinding.inflate(layoutInflater)
+        return mBinding.root
+    }
+
+}

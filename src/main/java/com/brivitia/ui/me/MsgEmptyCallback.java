@@ -1,0 +1,14 @@
+package com.brivitia.ui.me;
+
+import com.brivitia.R;
+import com.kingja.loadsir.callback.Callback;
+
+/**
+ * LoadSir state that shows the empty-message layout.
+ */
+public class MsgEmptyCallback extends Callback {
+    @Override
+    protected int onCreateView() {
+        return R.layout.layout_empty_msg;
+    }
+}

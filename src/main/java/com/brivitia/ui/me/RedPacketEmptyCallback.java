@@ -1,0 +1,15 @@
+package com.brivitia.ui.me;
+
+import com.brivitia.R;
+import com.kingja.loadsir.callback.Callback;
+
+/**
+ * LoadSir state that shows the empty red-packet layout.
+ */
+public class RedPacketEmptyCallback extends Callback {
+
+    @Override
+    protected int onCreateView() {
+        return R.layout.layout_empty_red_packet;
+    }
+}
