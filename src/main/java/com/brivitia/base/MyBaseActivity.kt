@@ -5,6 +5,7 @@ import com.brisario.domain.common.BaseBeans
 import com.brisario.uiframework.base.BaseActivity
 import com.brivitia.utils.ErrConsumer
 import com.selnero.rxretrofit.utils.MyGson
+import io.reactivex.rxjava3.core.Observable
 import rxhttp.wrapper.exception.ParseException
 
 abstract class MyBaseActivity: BaseActivity() {
@@ -25,4 +26,7 @@ abstract class MyBaseActivity: BaseActivity() {
         }
         return baseBeans
     }
+
+    @JvmName("getObLifeExt")
+    fun <T : Any> Observable<T>.getObLife(isShowDialog: Boolean) = getObLife(this, isShowDialog)
 }

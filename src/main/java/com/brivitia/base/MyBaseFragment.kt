@@ -3,6 +3,7 @@ package com.brivitia.base
 import com.brisario.domain.common.BaseBeans
 import com.brisario.uiframework.base.BaseFragment
 import com.selnero.rxretrofit.utils.MyGson
+import io.reactivex.rxjava3.core.Observable
 import rxhttp.wrapper.exception.ParseException
 
 abstract class MyBaseFragment : BaseFragment() {
@@ -17,5 +18,11 @@ abstract class MyBaseFragment : BaseFragment() {
         }
         return baseBeans
     }
+
+    @JvmName("getObLifeExt")
+    fun <T : Any> Observable<T>.getObLife(isShowDialog: Boolean) = getObLife(this, isShowDialog)
+
+    @JvmName("jsonToListExt")
+    fun <T : Any> String.jsonToList(bean: Class<T>): BaseBeans<T> = jsonToList(this, bean)
 
 }

@@ -68,7 +68,7 @@ class SearchListActivity: MyBaseActivity(){
         var orderTotalCash = 0.00 //总金额
         var  count = 0
         if (App.instance().viewModel.cartList.value.isNullOrEmpty().not()){
-            val  sum = sum(App.instance().viewModel.cartList.value!!, isShow = false)
+            val  sum = App.instance().viewModel.cartList.value!!.sum(false)
             count = sum.first
             orderTotalCash = sum.second
         }
@@ -82,7 +82,7 @@ class SearchListActivity: MyBaseActivity(){
         }
         mBinding!!.tvCartMoney.text = build.build()
         findViewById<TextView>(R.id.tv_dot).text = count.toString()
-        findViewById<TextView>(R.id.tvCartMoney).text = build.build()
+        findViewById<TextView>(R.id.tv_cart_money).text = build.build()
         val cartTips = App.instance().viewModel.mCartTips.value
         var hasReorder = false
         if (cartTips != null && (cartTips.reorder == 1 || cartTips.open == 1)) {
@@ -92,11 +92,11 @@ class SearchListActivity: MyBaseActivity(){
         // Checkout is enabled when the cart total reaches the minimum, or when reorder or open is
         // 1.
         if (orderTotalCash >= Const.MIN_PAY || hasReorder) {
-            findViewById<TextView>(R.id.tvCartGo).text = String.format("去结算(%s)", count)
-            findViewById<TextView>(R.id.tvCartGo).isEnabled = true
-            findViewById<TextView>(R.id.tvCartGo).setBackgroundColor(resources.getColor(R.color.colorPrimary))
+            findViewById<TextView>(R.id.tv_cart_go).text = String.format("去结算(%s)", count)
+            findViewById<TextView>(R.id.tv_cart_go).isEnabled = true
+            findViewById<TextView>(R.id.tv_cart_go).setBackgroundColor(resources.getColor(R.color.colorPrimary))
         } else {
-            findViewById<TextView>(R.id.tvCartGo).isEnabled = false
+            findViewById<TextView>(R.id.tv_cart_go).isEnabled = false
 
             // This is the amount still needed. With a minimum of 50 and a total of 32.5, the
             // button reads 还差17.50元.
@@ -106,8 +106,8 @@ class SearchListActivity: MyBaseActivity(){
                 append(SpecialTextUnit("最低${Const.MIN_PAY}元起购").setTextSize(10f))
 
             }
-            findViewById<TextView>(R.id.tvCartGo).text = tips.build()
-            findViewById<TextView>(R.id.tvCartGo).setBackgroundColor(Color.parseColor("#e5e5e5"))
+            findViewById<TextView>(R.id.tv_cart_go).text = tips.build()
+            findViewById<TextView>(R.id.tv_cart_go).setBackgroundColor(Color.parseColor("#e5e5e5"))
         }
     }
 
@@ -130,37 +130,37 @@ class SearchListActivity: MyBaseActivity(){
         hideSoftKeyboard()
         // Each new search starts again from the first page.
         page=1
-        query = findViewById<EditText>(R.id.etSearch).text.toString()
+        query = findViewById<EditText>(R.id.et_search).text.toString()
         // Blank input is neither saved to history nor sent as "key". The request then runs without
         // a keyword.
         if (query.isNullOrBlank().not()) {
             mSet?.add(query!!)
             SpUtils.encodeSet("com.brivitia.SEARCH_HISTORY_KEY", mSet)
         }
-        findViewById<ExpandableLayout>(R.id.layExpand).visibility = View.GONE
-        EXT.visible(findViewById<ConstraintLayout>(R.id.layCart), true)
+        findViewById<ExpandableLayout>(R.id.lay_expand).visibility = View.GONE
+        EXT.visible(findViewById<ConstraintLayout>(R.id.lay_cart), true)
         loadData()
     }
     @SuppressLint("CheckResult")
     override fun initView(savedInstanceState: Bundle?) {
         mAdapter=HomeProductAdapter(this)
         // The cart bar stays hidden until a search is run or a history chip is picked.
-        EXT.visible(findViewById<ConstraintLayout>(R.id.layCart), false)
+        EXT.visible(findViewById<ConstraintLayout>(R.id.lay_cart), false)
         mBinding?.recyclerView?.adapter=mAdapter
         initTitle("搜索")
         if (mSet.isNullOrEmpty().not()){
-            findViewById<ExpandableLayout>(R.id.layExpand).visibility = View.VISIBLE
+            findViewById<ExpandableLayout>(R.id.lay_expand).visibility = View.VISIBLE
             mSet?.forEachIndexed { index, value ->
                 val chip = layoutInflater.inflate(
                     R.layout.chip_group_item_filter,
-                    findViewById<ChipGroup>(R.id.reflowGroup),
+                    findViewById<ChipGroup>(R.id.reflow_group),
                     false
                 ) as Chip
                 chip.text = value
                 // The id is set to the entry's index so the checked-change listener can map a
                 // checked chip back to its history entry.
                 chip.id = index
-                findViewById<ChipGroup>(R.id.reflowGroup).addView(chip)
+                findViewById<ChipGroup>(R.id.reflow_group).addView(chip)
             }
         }
 
@@ -238,7 +238,7 @@ class SearchListActivity: MyBaseActivity(){
                 layoutManager.startSmoothScroll(mLinearSmoothScroller)
             }
         }
-        findViewById<TextView>(R.id.tvSearch).setOnClickListener { search() }
+        findViewById<TextView>(R.id.tv_search).setOnClickListener { search() }
         mBinding?.etSearch?.setOnEditorActionListener { v, actionId, event ->
             return@setOnEditorActionListener if(actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search()
@@ -246,14 +246,14 @@ class SearchListActivity: MyBaseActivity(){
             }
             else false
         }
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             val show2btn: Dialog = DialogManager.show2btn(
                 mContext, "提示",
                 "确定要清空历史记录吗？", true,
                 true
             ) { isSucc ->
                 if (isSucc) {
-                    findViewById<ExpandableLayout>(R.id.layExpand).visibility = View.GONE
+                    findViewById<ExpandableLayout>(R.id.lay_expand).visibility = View.GONE
                     mSet?.clear()
                     // The emptied set is written back so the history stays cleared on the next
                     // launch.
@@ -267,18 +267,18 @@ class SearchListActivity: MyBaseActivity(){
             right.text="确定清空"
             right.setTextColor(resources.getColor(com.brivitia.R.color.colorPrimary))
         }
-        findViewById<ChipGroup>(R.id.reflowGroup).setOnCheckedChangeListener { group, checkedId ->
+        findViewById<ChipGroup>(R.id.reflow_group).setOnCheckedChangeListener { group, checkedId ->
             val toList = mSet?.toList()
             // checkedId is the chip id assigned at line 151, which is the entry's position in
             // mSet's iteration order when the chips were built. toList() must yield the same order
             // for the lookup to return the chip's own text.
             query=toList?.get(checkedId)
-            findViewById<EditText>(R.id.etSearch).setText(query)
-            findViewById<ExpandableLayout>(R.id.layExpand).visibility = View.GONE
-            EXT.visible(findViewById<ConstraintLayout>(R.id.layCart), true)
+            findViewById<EditText>(R.id.et_search).setText(query)
+            findViewById<ExpandableLayout>(R.id.lay_expand).visibility = View.GONE
+            EXT.visible(findViewById<ConstraintLayout>(R.id.lay_cart), true)
             loadData()
         }
-        ClickUtils.applySingleDebouncing(findViewById<TextView>(R.id.tvCartGo)) {
+        ClickUtils.applySingleDebouncing(findViewById<TextView>(R.id.tv_cart_go)) {
             if (EXT.checkLogin(this)){
                 val value = App.instance().viewModel.cartList.value
                 // The whole cart list is passed to the pay screen as a JSON string extra. The cart
@@ -301,7 +301,7 @@ class SearchListActivity: MyBaseActivity(){
 
     }
 
-    override fun rxEvent(event: Event<Any>?) {
+    override fun rxEvent(event: Event?) {
         super.rxEvent(event)
         // Codes 1 and 2 close this screen. Code 4 recomputes the cart totals and reloads the
         // current results.

@@ -18,8 +18,8 @@ class AddressAdapter : BaseQuickAdapter<Address, BaseViewHolder>(R.layout.item_a
             addOnClickListener(R.id.ivEdit)
                 .addOnClickListener(com.hjq.shape.R.id.container)
                 .setText(R.id.tvFirstName,getFirstName(people))
-                .setText(R.id.tvName,people)
-                .setText(R.id.tvPhone, phoneNumber)
+                .setText(R.id.tv_name,people)
+                .setText(R.id.tv_phone, phoneNumber)
         }
     }
 

@@ -256,9 +256,8 @@ class HomeProductAdapter(private val mActivity: FragmentActivity, layoutId: Int)
                 }
             }
             item0 ?: return
-            // Stops at the stock limit. The Int count is widened to Float to compare with
-            // remainNumber.
-            if (item0.goodsNumber.toFloat() == item0.remainNumber) {
+            // Stops at the stock limit.
+            if (item0.goodsNumber == item0.remainNumber) {
                 return
             }
 

@@ -61,9 +61,7 @@ class MyBuyCartAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder> {
             item.goodsPicUrl,
             ivIcon
         )
-        val tips = "推广:￥" + formatDouble(item.oneRate) + "；提货:￥" + formatDouble(
-            item.storeRate
-        )
+        val tips = "推广:￥" + item.oneRate.formatDouble() + "；提货:￥" + item.storeRate.formatDouble()
         // For example, specialPriceNum 2 gives "特价2件,第3件原价". The line shows only when
         // specialPriceNum is above 0.
         val specialTips =
@@ -74,7 +72,7 @@ class MyBuyCartAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder> {
             .setGone(R.id.tv_special_price, item.specialPriceNum > 0)
             .setText(R.id.tvCommission, tips)
             .setGone(R.id.tvCommission, item.isFenxiao == 1)
-            .setText(R.id.tvSpec, "规格: " + formatDouble(item.unitWeight) + item.noEUnit)
+            .setText(R.id.tvSpec, "规格: " + item.unitWeight.formatDouble() + item.noEUnit)
             .setGone(R.id.tvSpec, item.packingType == 3)
             .setText(
                 R.id.tv_title,

@@ -48,7 +48,7 @@ class OrderDetailAdapter(
             .setGone(R.id.tv_special_price, item.specialPriceNum > 0)
             .setText(R.id.tvCommission, commission)
             .setGone(R.id.tvCommission, item.isFenxiao == 1)
-            .setText(R.id.tvSpec, "规格: " + formatDouble(item.unitWeight) + item.noEUnit)
+            .setText(R.id.tvSpec, "规格: " + item.unitWeight.formatDouble() + item.noEUnit)
             .setGone(R.id.tvSpec, item.packingType == 3)
             .setText(
                 R.id.tv_title,

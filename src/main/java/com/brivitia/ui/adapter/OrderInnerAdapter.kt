@@ -29,9 +29,7 @@ class OrderInnerAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.i
             item.goodsPicUrl,
             ivIcon
         )
-        val commission = "推广:￥" + formatDouble(item.oneRate) + "；提货:￥" + formatDouble(
-            item.storeRate
-        )
+        val commission = "推广:￥" + item.oneRate.formatDouble() + "；提货:￥" + item.storeRate.formatDouble()
         val specialPrice =
             "特价" + item.specialPriceNum + "件,第" + (item.specialPriceNum + 1) + "件原价"
         val title = holder.getView<TextView>(R.id.tv_title)
@@ -56,7 +54,7 @@ class OrderInnerAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.i
             .setGone(R.id.tv_special_price, item.specialPriceNum > 0)
             .setText(R.id.tvCommission, commission)
             .setGone(R.id.tvCommission, item.isFenxiao == 1)
-            .setText(R.id.tvSpec, "规格: " + formatDouble(item.unitWeight) + item.noEUnit)
+            .setText(R.id.tvSpec, "规格: " + item.unitWeight.formatDouble() + item.noEUnit)
             .setGone(R.id.tvSpec, item.packingType == 3)
             .setText(R.id.tv_money, SUtils.display(item.goodsPrice, item.perUnit))
             .setText(

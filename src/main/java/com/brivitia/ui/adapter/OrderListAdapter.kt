@@ -98,7 +98,7 @@ class OrderListAdapter(private val status: Int, layout: Int = R.layout.item_orde
             // timer from another order.
             holder.setGone(R.id.group, false)
                 .setGone(R.id.tvPayHint, false)
-                .setGone(R.id.countdownView, false)
+                .setGone(R.id.countdown_view, false)
         }
 
 
@@ -120,14 +120,14 @@ class OrderListAdapter(private val status: Int, layout: Int = R.layout.item_orde
      * starts a 90 s countdown.
      */
     private fun refreshCountDown(helper: BaseViewHolder, endTime: Long) {
-        val countdownView: CountdownView = helper.getView(R.id.countdownView)
+        val countdownView: CountdownView = helper.getView(R.id.countdown_view)
         //实时计算当前时间到结束时间的时间差
         val time = endTime - System.currentTimeMillis()
         if (time > 0) {
             helper
                 .setGone(R.id.group, true)
                 .setGone(R.id.tvPayHint, true)
-                .setGone(R.id.countdownView, true)
+                .setGone(R.id.countdown_view, true)
             countdownView.start(time)
             countdownView.setOnCountdownEndListener {
                 // When the countdown ends, the order id and current position go to the callback.
@@ -138,7 +138,7 @@ class OrderListAdapter(private val status: Int, layout: Int = R.layout.item_orde
             helper
                 .setGone(R.id.group, false)
                 .setGone(R.id.tvPayHint, false)
-                .setGone(R.id.countdownView, false)
+                .setGone(R.id.countdown_view, false)
             // If the time has already passed, the timer is stopped and shows all zeros.
             countdownView.stop()
             countdownView.allShowZero()

@@ -25,7 +25,7 @@ class PayOrderDetailAdapter(private val mActivity: FragmentActivity, layoutId: I
         KLog.v("order", "==>${item.name}")
         ImageLoad.errorLoading(mContext, item.goodsPicUrl, helper.getView(R.id.item_image))
         //推广 每件商品返回的佣金
-        val sb = "推广:￥" + formatDouble(item.oneRate) + "；提货:￥" + formatDouble(item.storeRate)
+        val sb = "推广:￥" + item.oneRate.formatDouble() + "；提货:￥" + item.storeRate.formatDouble()
         //特价后面第一箱原价
         val number = item.specialPriceNum
         // With specialPriceNum 2 this reads "特价2件,第3件原价"; the row is only shown when the count is
@@ -39,7 +39,7 @@ class PayOrderDetailAdapter(private val mActivity: FragmentActivity, layoutId: I
             .setGone(R.id.tv_special_price, item.specialPriceNum > 0)
             .setText(R.id.tvCommission, sb)
             .setGone(R.id.tvCommission, item.isFenxiao == 1)
-            .setText(2131363039,"规格: ${formatDouble(item.unitWeight)+item.noEUnit}")
+            .setText(2131363039,"规格: ${item.unitWeight.formatDouble()+item.noEUnit}")
             .setGone(2131363039,item.packingType == 3)
               .setText(R.id.tv_title, SUtils.getProductInfo(mContext, item, false, tvTitle))
 

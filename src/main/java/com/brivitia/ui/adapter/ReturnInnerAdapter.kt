@@ -64,7 +64,7 @@ class ReturnInnerAdapter(val rstatus: Int) :
         // A finished return (status 3) shows returnsTotalAmount; any other status shows
         // returnsAmount.
         val returnPrice = if (item.status == 3) {
-            "已退：¥" + formatDouble(item.returnsTotalAmount)
+            "已退：¥" + item.returnsTotalAmount.formatDouble()
         } else {
             "待退：¥" + item.returnsAmount.format(2)
         }
@@ -76,7 +76,7 @@ class ReturnInnerAdapter(val rstatus: Int) :
         // tvReturn shows only when status is not 1 and returnGoodsType is 0 or 1.
         helper.setText(2131363086, content1.build())
             .setText(R.id.tvNum, "数量：${item.goodsNumber}")
-            .setText(R.id.tvSpecification, "规格："+formatDouble(item.unitWeight)+item.noEUnit)
+            .setText(R.id.tvSpecification, "规格："+item.unitWeight.formatDouble()+item.noEUnit)
             .setGone(R.id.tvSpecification,item.packingType == 3)
             .setText(R.id.tvReturn, returnPrice)
             .setGone(

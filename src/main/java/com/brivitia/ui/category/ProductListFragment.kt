@@ -40,7 +40,7 @@ class ProductListFragment : MyBaseListFragment() {
         mBinding.smartRefresh.setRefreshFooter(ClassicsFooter(requireActivity()))
         mBinding.ivToTop.setImageResource(R.mipmap.ic_zhiding)
         val decoration = RvDecoration(resources.getColor(R.color.__default_view_background))
-        decoration.setLineHeight(SizeUtils.dp2px(8f))
+        decoration.setLineHeight(SizeUtils.dp2px(8f).toFloat())
         mBinding?.recyclerView?.addItemDecoration(decoration)
     }
 

@@ -62,14 +62,14 @@ class DrawLotteryActivity : MyBaseActivity() {
         )
 
         tvs = arrayOf(
-            findViewById(R.id.v2_tv),
-            findViewById(R.id.v3_tv),
-            findViewById(R.id.v4_tv),
-            findViewById(R.id.v5_tv),
-            findViewById(R.id.v6_tv),
-            findViewById(R.id.v7_tv),
-            findViewById(R.id.v8_tv),
-            findViewById(R.id.v1_tv)
+            findViewById(R.id.v2Tv),
+            findViewById(R.id.v3Tv),
+            findViewById(R.id.v4Tv),
+            findViewById(R.id.v5Tv),
+            findViewById(R.id.v6Tv),
+            findViewById(R.id.v7Tv),
+            findViewById(R.id.v8Tv),
+            findViewById(R.id.v1Tv)
 
         )
 
@@ -81,7 +81,7 @@ class DrawLotteryActivity : MyBaseActivity() {
             findViewById(R.id.v6_img),
             findViewById(R.id.v7_img),
             findViewById(R.id.v8_img),
-            findViewById(R.id.v1_img)
+            findViewById(R.id.v1Img)
         )
 
     }
@@ -100,7 +100,7 @@ class DrawLotteryActivity : MyBaseActivity() {
         baseErrConsumer.accept(it)
         // Re-enabling on failure lets the user retry. After a successful draw the button stays
         // disabled.
-        findViewById<ImageView>(R.id.iv_click).setEnabled(true)
+        findViewById<ImageView>(R.id.ivClick).setEnabled(true)
     }
 
     private fun startAnimation(lotteryBean: LotteryBean) {
@@ -160,10 +160,10 @@ class DrawLotteryActivity : MyBaseActivity() {
 
     override fun initEvent() {
         super.initEvent()
-        ClickUtils.applySingleDebouncing(findViewById<ImageView>(R.id.iv_click)) {
+        ClickUtils.applySingleDebouncing(findViewById<ImageView>(R.id.ivClick)) {
             // The button is disabled so a second draw cannot start while one is running. It is
             // re-enabled only on error.
-            findViewById<ImageView>(R.id.iv_click).setEnabled(false)
+            findViewById<ImageView>(R.id.ivClick).setEnabled(false)
             getResult()
         }
     }

@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -79,6 +80,7 @@ import q.rorbin.badgeview.QBadgeView
 
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = "/product/detail_page")
 class GoodDetailActivity : MyBaseActivity() {
 
     var goodsId: String? = null
@@ -111,7 +113,7 @@ class GoodDetailActivity : MyBaseActivity() {
         if (goods != null && goods.isNotEmpty()) {
             // sum returns the item count in first and the total money in second. An empty or null
             // cart leaves both at zero, so the badge shows 0.
-            val sum = sum(goods, false)
+            val sum = goods.sum(false)
             money = sum.second
             num = sum.first
         }
@@ -122,23 +124,23 @@ class GoodDetailActivity : MyBaseActivity() {
         // Checkout is enabled once the cart total reaches Const.MIN_PAY, or unconditionally when
         // the cart tips carry reorder or open set to 1.
         if (money >= Const.MIN_PAY || isReOrder) {
-            findViewById<TextView>(R.id.tvCartGo).text = String.format("去结算(%s)", num)
-            findViewById<TextView>(R.id.tvCartGo).isEnabled = true
-            findViewById<TextView>(R.id.tvCartGo).setBackgroundColor(
+            findViewById<TextView>(R.id.tv_cart_go).text = String.format("去结算(%s)", num)
+            findViewById<TextView>(R.id.tv_cart_go).isEnabled = true
+            findViewById<TextView>(R.id.tv_cart_go).setBackgroundColor(
                 resources.getColor(
                     R.color.colorPrimary
                 )
             )
         } else {
-            findViewById<TextView>(R.id.tvCartGo).isEnabled = false
+            findViewById<TextView>(R.id.tv_cart_go).isEnabled = false
             // Shows the shortfall to two decimals. A gap of 12.5 reads "还差12.50元", followed by the
             // minimum on a smaller line.
             val string = String.format("还差%.2f元\n", Const.MIN_PAY - money)
             val builder = SimplifySpanBuild()
             builder.append(SpecialTextUnit(string))
                 .append(SpecialTextUnit("最低" + Const.MIN_PAY + "元起购").setTextSize(10f))
-            findViewById<TextView>(R.id.tvCartGo).text = builder.build()
-            findViewById<TextView>(R.id.tvCartGo).setBackgroundColor(
+            findViewById<TextView>(R.id.tv_cart_go).text = builder.build()
+            findViewById<TextView>(R.id.tv_cart_go).setBackgroundColor(
                 Color.parseColor("#e5e5e5")
             )
         }
@@ -273,7 +275,7 @@ class GoodDetailActivity : MyBaseActivity() {
         binding.tvName.text = memberName
         ImageLoad.loadCircle(this, userImage, binding.img)
         if (null != mGoodBean) {
-            val url = ImageLoad.serverUrl + mGoodBean!!.goodsPicUrl
+            val url = ImageLoad.getServerUrl() + mGoodBean!!.goodsPicUrl
             Glide.with(this)
                 .load(url)
                 .apply(RequestOptions().centerCrop().transform(RoundTransform(16)))
@@ -371,7 +373,7 @@ class GoodDetailActivity : MyBaseActivity() {
         // shown next to subTitle2.
         val paddingLeft = if (tag) SizeUtils.dp2px(8F) else 0
         mBinding.subTitle2.setPadding(paddingLeft, 0, 0, 0)
-        mBinding.subTitle2.text = priceStr+"已售：" + soldOut(item)
+        mBinding.subTitle2.text = priceStr+"已售：" + item.soldOut()
         mBinding.tvMoney.text = SUtils.display(money, item.perUnit)
         mBinding.tvActivityProductDetailSalePhone.text = item.storePhone
 
@@ -398,13 +400,13 @@ class GoodDetailActivity : MyBaseActivity() {
         val content = if (item.packingType == 3) {
             String.format(
                 "%s%s(推广:￥%s；提货:￥%s)",
-                formatDouble(item.fxUnitWeight.toDouble()),
+                item.fxUnitWeight.toDouble().formatDouble(),
                 item.noEUnit,
-                formatDouble(item.oneRate),
-                formatDouble(item.storeRate)
+                item.oneRate.formatDouble(),
+                item.storeRate.formatDouble()
             )
         } else {
-            String.format("推广:￥%s；提货:￥%s", formatDouble(item.oneRate), formatDouble(item.storeRate))
+            String.format("推广:￥%s；提货:￥%s", item.oneRate.formatDouble(), item.storeRate.formatDouble())
         }
 
         // True when stock cannot cover one sale unit: the unit weight exceeds remainWeight for

@@ -631,7 +631,7 @@ class HomeFragment: MyBaseFragment() {
         val color = resources.getColor(R.color.__default_view_background)
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).setBackgroundColor(color)
         val decoration = RvDecoration(color)
-        decoration.lineHeight = SizeUtils.dp2px(8F)
+        decoration.lineHeight = SizeUtils.dp2px(8F).toFloat()
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).addItemDecoration(decoration)
         mCategoryViewModel = ViewModelProvider(requireActivity()).get(HomeCategoryViewModel::class.java)
         mHomeViewModel = ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)

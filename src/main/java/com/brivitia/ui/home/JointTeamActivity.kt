@@ -54,7 +54,7 @@ import com.yanzhenjie.permission.runtime.Permission
 
 import rxhttp.wrapper.param.RxHttp
 
-@Route(path = "/shop/join_team")
+@Route(path = "/client/joint_team")
 class JointTeamActivity : MyBaseActivity() {
     private var mBinding: ActivityPickUpInfoBinding? = null
     private val medias: MutableList<LocalMedia> = ArrayList(1)
@@ -188,13 +188,12 @@ class JointTeamActivity : MyBaseActivity() {
         }
     }
 
-    override val contentView: Any
-        get() {
-            // This getter assigns mBinding, and every other member dereferences it, so they rely
-            // on it having run first.
-            mBinding = ActivityPickUpInfoBinding.inflate(layoutInflater)
-            return mBinding!!.root
-        }
+    override fun getContentView(): Any {
+        // This getter assigns mBinding, and every other member dereferences it, so they rely
+        // on it having run first.
+        mBinding = ActivityPickUpInfoBinding.inflate(layoutInflater)
+        return mBinding!!.root
+    }
 
     override fun initData() {}
 
@@ -380,7 +379,7 @@ class JointTeamActivity : MyBaseActivity() {
         // application the form cannot be edited.
         val dialog: Dialog = DialogManager.createDialogById(mContext, R.layout.dialog_apply_success)
         dialog.show()
-        ClickUtils.applySingleDebouncing(dialog.findViewById(com.brisario.uiframework.R.id.bnt)) { finish() }
+        ClickUtils.applySingleDebouncing(dialog.findViewById<View>(com.brisario.uiframework.R.id.bnt)) { finish() }
     }
 
     /**

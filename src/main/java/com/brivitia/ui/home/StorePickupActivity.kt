@@ -257,7 +257,7 @@ class StorePickupActivity : MyBaseListActivity() {
             .add("exStoreId", store.id)
             .asCheckSuccess(String::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .to(RxLife.to<Any>(this))
+            .to(RxLife.to<String>(this))
             .subscribe({
                 // The caller receives the bound store under "data" with RESULT_OK. This activity
                 // closes only after the server accepts the binding.

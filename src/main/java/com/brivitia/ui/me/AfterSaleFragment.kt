@@ -15,7 +15,7 @@ import com.brivitia.R
 import com.brivitia.base.MyBaseListFragment
 import com.brivitia.module.ReturnBean
 import com.brivitia.ui.adapter.OrderReturnAdapter
-import com.brivitia.ui.order.OrderEmptyCallback
+import com.brivitia.ui.me.OrderEmptyCallback
 import com.brivitia.ui.order.OrderViewModel
 import com.brivitia.utils.SUtils
 import com.kingja.loadsir.core.LoadSir
@@ -141,10 +141,10 @@ class AfterSaleFragment :
                         if (status==2){
                             cancel(bean,position)
                         }else if (bean.status==50){
-                            if (bean.isApplyStatus()=="2"){
+                            if (bean.isApplyStatus=="2"){
                                 ToastyUtils.info( "该订单已经超过售后期")
                                 return@setOnItemChildClickListener
-                            }else if (bean.isApplyStatus()=="3"){
+                            }else if (bean.isApplyStatus=="3"){
                                 ToastyUtils.info( "确认收货后申请退款")
                                 return@setOnItemChildClickListener
                             }else{
@@ -165,10 +165,10 @@ class AfterSaleFragment :
 
                     }
                     R.id.bntContinue -> {
-                        if (bean.isApplyStatus()=="2"){
+                        if (bean.isApplyStatus=="2"){
                             ToastyUtils.info( "该订单已经超过售后期")
                             return@setOnItemChildClickListener
-                        }else if (bean.isApplyStatus()=="3"){
+                        }else if (bean.isApplyStatus=="3"){
                             ToastyUtils.info( "确认收货后申请退款")
                             return@setOnItemChildClickListener
                         }else{

@@ -1,9 +1,11 @@
 package com.brivitia.ui.me
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brivitia.base.MyBaseActivity
 import com.brivitia.databinding.ActivityAgreementBinding
 
+@Route(path = "/me/agreement")
 class AgreementActivity : MyBaseActivity() {
 
     private var index = 0

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClickUtils
 import com.brisario.uikit.dialog.DialogManager
 import com.brisario.utils.ToastyUtils
@@ -28,6 +29,7 @@ import rxhttp.wrapper.param.RxHttp
  * Shows the current upper agent. After a phone number is picked it previews the agent for that
  * number, and the same button then confirms the change.
  */
+@Route(path = "/me/change_agent")
 class ChangeAgentActivity : MyBaseActivity() {
     private lateinit var mBinding: ActivityChagneAgentBinding
     private val REQUEST_CODE_SCAN_DEFAULT_MODE = 1677
@@ -50,7 +52,7 @@ class ChangeAgentActivity : MyBaseActivity() {
                         json.addProperty("agentId", agentBean.userId)
                         getWxImage(json)
                     } else {
-                        EXT.visible(findViewById<ConstraintLayout>(R.id.lay_empty), true)
+                        EXT.visible(findViewById<ConstraintLayout>(R.id.layEmpty), true)
                     }
                 }, baseErrConsumer)
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -27,6 +28,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 佣金详情
  */
+@Route(path = "/dis/commission")
 class CommissionActivity : MyBaseListActivity() {
     /**
      * Filled by the ARouter injector from the "status" extra, so it must stay a public field. 0

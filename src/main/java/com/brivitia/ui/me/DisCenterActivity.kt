@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -24,6 +25,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = "/me/dis_center")
 class DisCenterActivity : MyBaseActivity() {
     private lateinit var mBinding: ActivityDisCenterBinding
     override fun getContentView(): Any {

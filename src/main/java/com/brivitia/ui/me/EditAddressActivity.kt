@@ -3,6 +3,7 @@ package com.brivitia.ui.me
 import android.content.Intent
 import android.os.Bundle
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClickUtils
 import com.brisario.utils.ToastyUtils
 import com.brivitia.base.MyBaseActivity
@@ -14,6 +15,7 @@ import com.selnero.rxretrofit.entity.Response
 
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = "/me/address_edit")
 class EditAddressActivity : MyBaseActivity() {
     /**
      * Stays true only when a caller passes an address; initData clears it for a new one.

@@ -57,7 +57,7 @@ import com.brivitia.ui.view.visible
 import com.brivitia.utils.NavUtils
 import com.brivitia.utils.SUtils
 import com.brivitia.utils.WxTools
-import com.brivitia.utils.shareSpm
+import com.brivitia.utils.getShareSpm
 import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonObject
 import com.igexin.sdk.PushManager
@@ -100,7 +100,7 @@ class MeFragment : MyBaseFragment() {
                     ImageLoad.error(requireActivity(), userInfo.avatarUrl, Config.IMG_ERR, requireView().findViewById(R.id.img))
                     requireView().findViewById<TextView>(R.id.tvName).text = userInfo.nickName
                     // The distribution center card shows only when isAgent is 2 or 4.
-                    requireView().findViewById<CardView>(R.id.cvDistributionCenter).visible((userInfo.isAgent == 2 || userInfo.isAgent == 4))
+                    requireView().findViewById<CardView>(R.id.cv_distribution_center).visible((userInfo.isAgent == 2 || userInfo.isAgent == 4))
                     SpUtils.encode("com.brivitia.USER_NAME", userInfo.nickName)
                     SpUtils.encode("com.brivitia.USER_PIC", userInfo.avatarUrl)
                     // These visibility changes repeat what onResume sets, so a login that
@@ -108,7 +108,7 @@ class MeFragment : MyBaseFragment() {
                     requireView().findViewById<MaterialButton>(R.id.bntLogin).visible(false)
                     requireView().findViewById<TextView>(R.id.tvName).visible(true)
                     requireView().findViewById<Group>(R.id.moneyGroup).visible(true)
-                    requireView().findViewById<CardView>(R.id.cvPickUpStore).visible(true)
+                    requireView().findViewById<CardView>(R.id.cv_pick_up_store).visible(true)
                     // A blank push client id on the server triggers an upload of the local Getui
                     // client id.
                     if (userInfo.gtCid.isNullOrBlank()) {
@@ -137,7 +137,7 @@ class MeFragment : MyBaseFragment() {
             .subscribe(Consumer { refresh -> refresh(refresh) }, baseErrConsumer)
     }
 
-    override fun rxEvent(event: Event<*>?) {
+    override fun rxEvent(event: Event?) {
         super.rxEvent(event)
         if (event != null && event.requestCode == 3) {
             // Event code 3 carries the login state as a Boolean; the cast throws if data is
@@ -151,16 +151,16 @@ class MeFragment : MyBaseFragment() {
                 // all six dots, both tab badges, the stored message count and the launcher icon
                 // badge go to zero.
                 requireView().findViewById<ImageView>(R.id.img).setImageResource(Config.IMG_ERR)
-                requireView().findViewById<CardView>(R.id.cvDistributionCenter).visible(false)
+                requireView().findViewById<CardView>(R.id.cv_distribution_center).visible(false)
                 App.instance().viewModel.cartList.value = null
 
                 for (i in 0..5) {
                     setUnRead(i, 0)
                 }
-                setUnreadNum(requireView().findViewById<CommonTabLayout>(R.id.toolsLevel1), 2, 0)
+                setUnreadNum(requireView().findViewById<CommonTabLayout>(R.id.tools_level_1), 2, 0)
                 setUnRead(5, 0)
 
-                setUnreadNum(requireView().findViewById<CommonTabLayout>(R.id.toolsLevel2), 1, 0)
+                setUnreadNum(requireView().findViewById<CommonTabLayout>(R.id.tools_level_2), 1, 0)
                 SpUtils.encode("com.brivitia.MSG_NUM", 0)
                 // applyCount with 0 clears the launcher icon badge.
                 ShortcutBadger.applyCount(context, 0)
@@ -208,7 +208,7 @@ class MeFragment : MyBaseFragment() {
             requireView().findViewById<TextView>(R.id.tv2),
             requireView().findViewById<TextView>(R.id.tv3)).forEachIndexed { index, textView ->
             ClickUtils.applySingleDebouncing(textView) {
-                if (requireActivity().checkLogin()) {
+                if (checkLogin(requireActivity())) {
                     ARouter.getInstance()
                         .build("/order/MGR")
                         .withInt("status", index)
@@ -217,7 +217,7 @@ class MeFragment : MyBaseFragment() {
             }
         }
         ClickUtils.applySingleDebouncing(requireView().findViewById<TextView>(R.id.tv4)) {
-            if (requireActivity().checkLogin()) {
+            if (checkLogin(requireActivity())) {
                 ARouter.getInstance()
                     .build("/order/after_sale")
                     .navigation()
@@ -230,7 +230,7 @@ class MeFragment : MyBaseFragment() {
                 NavUtils.onNavigationMap(requireActivity(), this.latitude, this.longitude, "")
             }
         }
-        ClickUtils.applySingleDebouncing(requireView().findViewById<MaterialButton>(R.id.bntPhone)) {
+        ClickUtils.applySingleDebouncing(requireView().findViewById<MaterialButton>(R.id.bnt_phone)) {
             mStore?.apply {
                 DialogUtils.showCallDialog(requireActivity(), this.phoneNumber)
             }
@@ -255,7 +255,7 @@ class MeFragment : MyBaseFragment() {
                     .withParcelable("userInfo", userInfo)
                     .withString("storeName", mStoreName)
                     .navigation()
-            else requireActivity().checkLogin()
+            else checkLogin(requireActivity())
         }
         ClickUtils.applySingleDebouncing(requireView().findViewById<TextView>(R.id.tvName)) {
             if (App.isLogin)
@@ -263,7 +263,7 @@ class MeFragment : MyBaseFragment() {
                     .withParcelable("userInfo", userInfo)
                     .withString("storeName", mStoreName)
                     .navigation()
-            else requireActivity().checkLogin()
+            else checkLogin(requireActivity())
         }
         ClickUtils.applySingleDebouncing(requireView().findViewById<TextView>(R.id.tvCouponNum)) {
             ARouter.getInstance()
@@ -291,7 +291,7 @@ class MeFragment : MyBaseFragment() {
         ClickUtils.applySingleDebouncing(requireView().findViewById<TextView>(R.id.tvLook)) {
             ARouter.getInstance().build("/me/dis_center").navigation()
         }
-        ClickUtils.applySingleDebouncing(requireView().findViewById<ImageView>(R.id.ivQR)) {
+        ClickUtils.applySingleDebouncing(requireView().findViewById<ImageView>(R.id.iv_q_r)) {
             showShareDialog()
         }
         // The activity is the lifecycle owner, so every fragment sharing MainViewModel sees the
@@ -299,7 +299,7 @@ class MeFragment : MyBaseFragment() {
         mainViewModel.mStore.observe(requireActivity(), Observer {
             refreshStore(it)
         })
-        ClickUtils.applySingleDebouncing(requireView().findViewById<ImageView>(R.id.ivMsg)) {
+        ClickUtils.applySingleDebouncing(requireView().findViewById<ImageView>(R.id.iv_msg)) {
             ARouter.getInstance().build("/me/msg_center").navigation()
         }
     }
@@ -371,7 +371,7 @@ class MeFragment : MyBaseFragment() {
             RxHttp.get("/free/wxMiniGoods/getSeanWxCode")
                 .add(
                     "scene",
-                    JsonObject().shareSpm
+                    getShareSpm(JsonObject())
                 )
                 .add("type", 1)
                 .asResponse(WxImageBean::class.java), true
@@ -455,7 +455,7 @@ class MeFragment : MyBaseFragment() {
             requireView().findViewById(R.id.tv3_dot),
             requireView().findViewById(R.id.tv4_dot),
             requireView().findViewById(R.id.tv5_dot),
-            requireView().findViewById(R.id.tv_msg_dot)
+            requireView().findViewById(R.id.tvMsgDot)
         )
         (SpUtils.decodeParcelable("com.brivitia.ME_INFO", MeInfoBean::class.java) as MeInfoBean?)?.apply {
             refresh(this)
@@ -470,10 +470,10 @@ class MeFragment : MyBaseFragment() {
     private fun refresh(info: MeInfoBean) {
         // amountMoney gates the withdraw clicks in initEvent.
         amountMoney = info.amountNum
-        requireView().findViewById<TextView>(R.id.tvMoney).text = format(info.amountNum, 2)
+        requireView().findViewById<TextView>(R.id.tvMoney).text = info.amountNum.format(2)
         requireView().findViewById<TextView>(R.id.tvCouponNum).text = info.redNum.toString()
         // Tab 2 of toolsLevel1 is the coupon entry, so it carries the coupon count.
-        setUnreadNum(requireView().findViewById(R.id.toolsLevel1), 2, info.redNum)
+        setUnreadNum(requireView().findViewById(R.id.tools_level_1), 2, info.redNum)
         requireView().findViewById<TextView>(R.id.tvWithdraw).visible(amountMoney > 0)
         setUnRead(0, info.waitPayNum)
         setUnRead(1, info.deliveryNum)
@@ -481,7 +481,7 @@ class MeFragment : MyBaseFragment() {
         setUnRead(5, info.noticeNoLookNum)
         // Tab 1 of toolsLevel2 is the message center, so it mirrors the unread notice count. The
         // same count also goes on the launcher icon and into storage.
-        setUnreadNum(requireView().findViewById(R.id.toolsLevel2), 1, info.noticeNoLookNum)
+        setUnreadNum(requireView().findViewById(R.id.tools_level_2), 1, info.noticeNoLookNum)
         ShortcutBadger.applyCount(requireActivity(), info.noticeNoLookNum)
         SpUtils.encode("com.brivitia.MSG_NUM", info.noticeNoLookNum)
 
@@ -515,11 +515,11 @@ class MeFragment : MyBaseFragment() {
         } else {
             0
         }
-        tabLayout.setMsgMargin(position, margin, 0)
+        tabLayout.setMsgMargin(position, margin.toFloat(), 0f)
     }
 
     private fun initToolBox() {
-        requireView().findViewById<CommonTabLayout>(R.id.toolsLevel1).setTabData(
+        requireView().findViewById<CommonTabLayout>(R.id.tools_level_1).setTabData(
             arrayListOf(
                 TabEntity("提货人", R.mipmap.ic_tools_picker, R.mipmap.ic_tools_picker),
                 TabEntity("我的收藏", R.mipmap.ic_tools_collect, R.mipmap.ic_tools_collect),
@@ -527,21 +527,21 @@ class MeFragment : MyBaseFragment() {
                 TabEntity("联系客服", R.mipmap.ic_tools_service, R.mipmap.ic_tools_service)
             )
         )
-        requireView().findViewById<CommonTabLayout>(R.id.toolsLevel1).setOnTabSelectListener(object : MyOnTabSelectListener() {
+        requireView().findViewById<CommonTabLayout>(R.id.tools_level_1).setOnTabSelectListener(object : MyOnTabSelectListener() {
             override fun onSelect(position: Int) {
                 when (position) {
                     0 -> {
-                        if (requireActivity().checkLogin()) {
+                        if (checkLogin(requireActivity())) {
                             ARouter.getInstance().build("/me/address").navigation()
                         }
                     }
                     1 -> {
-                        if (requireActivity().checkLogin()) {
+                        if (checkLogin(requireActivity())) {
                             ARouter.getInstance().build("/me/collect").navigation()
                         }
                     }
                     2 -> {
-                        if (requireActivity().checkLogin()) {
+                        if (checkLogin(requireActivity())) {
                             ARouter.getInstance().build("/me/coupon")
                                 .navigation()
                         }
@@ -557,20 +557,20 @@ class MeFragment : MyBaseFragment() {
             }
         })
 
-        requireView().findViewById<CommonTabLayout>(R.id.toolsLevel2).setTabData(
+        requireView().findViewById<CommonTabLayout>(R.id.tools_level_2).setTabData(
             arrayListOf(
                 TabEntity("用户协议", R.mipmap.ic_tools_rule, R.mipmap.ic_tools_rule),
                 TabEntity("消息中心", R.mipmap.ic_msg_center, R.mipmap.ic_msg_center), TabEntity(""), TabEntity("")
             )
         )
-        requireView().findViewById<CommonTabLayout>(R.id.toolsLevel2).setOnTabSelectListener(object : MyOnTabSelectListener() {
+        requireView().findViewById<CommonTabLayout>(R.id.tools_level_2).setOnTabSelectListener(object : MyOnTabSelectListener() {
             override fun onSelect(position: Int) {
                 when (position) {
                     0 -> {
                         ARouter.getInstance().build("/me/rule").navigation()
                     }
                     1 -> {
-                        if (requireActivity().checkLogin()) {
+                        if (checkLogin(requireActivity())) {
                             ARouter.getInstance()
                                 .build("/me/msg_center")
                                 .navigation()
@@ -582,7 +582,7 @@ class MeFragment : MyBaseFragment() {
     }
 
     private fun initDis() {
-        requireView().findViewById<CommonTabLayout>(R.id.disLevel1).setTabData(
+        requireView().findViewById<CommonTabLayout>(R.id.dis_level_1).setTabData(
             arrayListOf(
                 TabEntity("我的推广码", R.mipmap.ic_dis_code, R.mipmap.ic_dis_code),
                 TabEntity("提货佣金", R.mipmap.ic_fenxiaoyongjin, R.mipmap.ic_fenxiaoyongjin),
@@ -590,7 +590,7 @@ class MeFragment : MyBaseFragment() {
                 TabEntity("钱包明细", R.mipmap.ic_qianbaomingxi, R.mipmap.ic_qianbaomingxi)
             )
         )
-        requireView().findViewById<CommonTabLayout>(R.id.disLevel1).setOnTabSelectListener(object : MyOnTabSelectListener() {
+        requireView().findViewById<CommonTabLayout>(R.id.dis_level_1).setOnTabSelectListener(object : MyOnTabSelectListener() {
             override fun onSelect(position: Int) {
                 when (position) {
                     0 -> {
@@ -620,7 +620,7 @@ class MeFragment : MyBaseFragment() {
             }
         })
 
-        requireView().findViewById<CommonTabLayout>(R.id.disLevel2).setTabData(
+        requireView().findViewById<CommonTabLayout>(R.id.dis_level_2).setTabData(
             arrayListOf(
                 TabEntity("推广统计", R.mipmap.ic_tuiguangtongji, R.mipmap.ic_tuiguangtongji),
                 TabEntity("我的代理商", R.mipmap.ic_dailishang, R.mipmap.ic_dailishang),
@@ -628,7 +628,7 @@ class MeFragment : MyBaseFragment() {
                 TabEntity("")
             )
         )
-        requireView().findViewById<CommonTabLayout>(R.id.disLevel2).setOnTabSelectListener(object : MyOnTabSelectListener() {
+        requireView().findViewById<CommonTabLayout>(R.id.dis_level_2).setOnTabSelectListener(object : MyOnTabSelectListener() {
             override fun onSelect(position: Int) {
                 when (position) {
                     0 -> {
@@ -666,11 +666,11 @@ class MeFragment : MyBaseFragment() {
             // mPhone and mStoreName are filled only here, so they stay null until a store has been
             // drawn.
             mPhone = store.phoneNumber
-            requireView().findViewById<TextView>(R.id.tv_phone).text =
+            requireView().findViewById<TextView>(R.id.tvPhone).text =
                 "店铺热线：${store.phoneNumber}"
-            requireView().findViewById<TextView>(R.id.tv_store_detail).text =
+            requireView().findViewById<TextView>(R.id.tvStoreDetail).text =
                 "店铺地址：${this.address}"
-            requireView().findViewById<TextView>(R.id.tv_store_name).text = this.storeName
+            requireView().findViewById<TextView>(R.id.tvStoreName).text = this.storeName
         }
     }
 
@@ -696,8 +696,8 @@ class MeFragment : MyBaseFragment() {
         requireView().findViewById<MaterialButton>(R.id.bntLogin).visible(!isLogin)
         requireView().findViewById<TextView>(R.id.tvName).visible(isLogin)
         requireView().findViewById<Group>(R.id.moneyGroup).visible(isLogin)
-        requireView().findViewById<CardView>(R.id.cvPickUpStore).visible(isLogin)
-        requireView().findViewById<ImageView>(R.id.ivQR).visible(isLogin)
+        requireView().findViewById<CardView>(R.id.cv_pick_up_store).visible(isLogin)
+        requireView().findViewById<ImageView>(R.id.iv_q_r).visible(isLogin)
         if (isLogin) {
             refresh()
         }

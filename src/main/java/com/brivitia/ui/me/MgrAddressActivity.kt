@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,6 +18,7 @@ import com.hjq.shape.R
 
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = "/me/address")
 class MgrAddressActivity : MyBaseListActivity() {
     private lateinit var footerAddBntBinding: FooterAddBntBinding
     override fun init() {

@@ -139,7 +139,7 @@ class OrderFragment : MyBaseListFragment() {
 
     }
 
-    override fun rxEvent(event: Event<Any>?) {
+    override fun rxEvent(event: Event?) {
         super.rxEvent(event)
         if (null != event && event.requestCode == 35) {
             // Each assignment is delivered to the active observers before the next one. The tabs

@@ -3,6 +3,7 @@ package com.brivitia.ui.me
 import android.os.Bundle
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.rxbus.RxBus
 import com.blankj.utilcode.util.ClickUtils
@@ -24,6 +25,7 @@ import android.widget.TextView
  * 个人设置
  *
  */
+@Route(path = "/me/info")
 class PersonalInfoActivity : MyBaseActivity() {
 
     @JvmField
@@ -77,7 +79,7 @@ class PersonalInfoActivity : MyBaseActivity() {
 
         // This runs the same logout steps as the exit button: it clears the token, the login flag
         // and the search history, then posts event 3. Keep both handlers in step.
-        ClickUtils.applySingleDebouncing(findViewById<ConstraintLayout>(R.id.unregisterName)) {
+        ClickUtils.applySingleDebouncing(findViewById<ConstraintLayout>(R.id.unregister_name)) {
             SpUtils.encode("com.brisario.data.token", "")
             SpUtils.encode("com.brisario.data.login", false)
             SpUtils.encodeSet("com.brivitia.SEARCH_HISTORY_KEY", HashSet())

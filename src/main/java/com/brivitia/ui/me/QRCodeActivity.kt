@@ -15,6 +15,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -53,6 +54,7 @@ import rxhttp.wrapper.param.RxHttp
  * Shows the agent's promotion code. bnt1 shares through WxTools, and bnt2 saves a snapshot of
  * mShareView into DCIM/Camera.
  */
+@Route(path = "/me/qr_code")
 class QRCodeActivity : MyBaseActivity() {
 
     private lateinit var mBinding: ActivityQrCodeBinding
@@ -70,8 +72,8 @@ class QRCodeActivity : MyBaseActivity() {
 
                 val agent = it.audit
                 agent?.apply {
-                    findViewById<TextView>(R.id.tvName).text = name
-                    findViewById<TextView>(R.id.tvPhone).text = "电话号码：$mobile"
+                    findViewById<TextView>(R.id.tv_name).text = name
+                    findViewById<TextView>(R.id.tv_phone).text = "电话号码：$mobile"
                     val jsons = JsonObject()
                     jsons.addProperty("agentId", userId)
                     getWxImage(jsons)
@@ -91,7 +93,7 @@ class QRCodeActivity : MyBaseActivity() {
                 // returns null and the view is left without a picture.
                 val decode: ByteArray = Base64.decode(it.imageStream, Base64.DEFAULT)
                 val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
-                findViewById<ImageView>(R.id.ivQrCode).setImageBitmap(bitmap)
+                findViewById<ImageView>(R.id.iv_qr_code).setImageBitmap(bitmap)
 
             }, baseErrConsumer)
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ClickUtils;
 import com.brivitia.base.MyBaseActivity;
 import com.brivitia.databinding.ActivityRedPacketBinding;
@@ -17,6 +18,7 @@ import java.util.List;
 /**
  * 红包卡券
  */
+@Route(path = "/me/coupon")
 public class RedBagCouponActivity extends MyBaseActivity {
     private ActivityRedPacketBinding mBinding;
     FragmentStateAdapter mPageAdapter;

@@ -4,12 +4,14 @@ import android.os.Bundle
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.brivitia.R
 import com.brivitia.base.MyBaseActivity
 import com.brivitia.databinding.ActivityRuleBinding
 
+@Route(path = "/me/rule")
 class RuleActivity : MyBaseActivity() {
 
     private lateinit var mBinding: ActivityRuleBinding

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brisario.utils.StringUtil
 import com.brivitia.R
@@ -15,6 +16,7 @@ import com.brivitia.databinding.ActivityRedPacketBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
+@Route(path = "/order/after_sale")
 class SaleAfterActivity : MyBaseActivity() {
 
     private lateinit var mBinding: ActivityRedPacketBinding
@@ -38,7 +40,7 @@ class SaleAfterActivity : MyBaseActivity() {
         initTitle("售后列表")
         initViewPage()
 
-        findViewById<TextView>(R.id.tvTopHint).text = "申请售后时间为订单后24小时内"
+        findViewById<TextView>(R.id.tv_top_hint).text = "申请售后时间为订单后24小时内"
     }
 
     private fun initViewPage() {

@@ -2,6 +2,7 @@ package com.brivitia.ui.me
 
 import android.os.Bundle
 import android.widget.ImageView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.brisario.uiframework.utils.DialogUtils
@@ -10,6 +11,7 @@ import com.brivitia.base.MyBaseActivity
 import com.brivitia.databinding.ActivitySupportBinding
 import com.brivitia.utils.WxTools
 
+@Route(path = "/me/support")
 class SupportActivity : MyBaseActivity() {
     private lateinit var mBinding:ActivitySupportBinding
     @JvmField
@@ -30,8 +32,8 @@ class SupportActivity : MyBaseActivity() {
     override fun initEvent() {
         super.initEvent()
         // Tapping the phone icon does nothing while phone is null.
-        ClickUtils.applySingleDebouncing(findViewById<ImageView>(R.id.ivPhone)) { phone?.let { DialogUtils.showCallDialog(mContext, it) } }
-        ClickUtils.applySingleDebouncing(findViewById<ImageView>(R.id.ivMsg)) { WxTools.callService(this) }
+        ClickUtils.applySingleDebouncing(findViewById<ImageView>(R.id.iv_phone)) { phone?.let { DialogUtils.showCallDialog(mContext, it) } }
+        ClickUtils.applySingleDebouncing(findViewById<ImageView>(R.id.iv_msg)) { WxTools.callService(this) }
     }
 
     override fun getContentView(): Any {

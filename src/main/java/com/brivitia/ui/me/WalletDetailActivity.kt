@@ -2,6 +2,7 @@ package com.brivitia.ui.me
 
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.JsonUtils
@@ -12,6 +13,7 @@ import com.brivitia.R
 import com.brivitia.base.MyBaseListActivity
 import com.brivitia.databinding.HeaderWalletDetailBinding
 import com.brivitia.module.WithdrawDetail
+import com.brivitia.module.WithdrawDetailBean
 import com.brivitia.ui.adapter.WalletAdapter
 import com.brivitia.ui.view.EXT
 import com.google.android.material.button.MaterialButton
@@ -19,6 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Calendar
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = "/dis/WalletDetail")
 class WalletDetailActivity() : MyBaseListActivity() {
     private lateinit var mHeaderLayout:HeaderWalletDetailBinding
     private var mEndTime: String? = null
@@ -69,7 +72,7 @@ class WalletDetailActivity() : MyBaseListActivity() {
                     // stays 0.
                     type = position +1
                     checkedItem = position
-                    findViewById<MaterialButton>(R.id.bntType).text = items.getOrNull(checkedItem)
+                    findViewById<MaterialButton>(R.id.bnt_type).text = items.getOrNull(checkedItem)
                     // Changing a filter restarts paging from the first page.
                     page = 1
                     getNewData(page)
@@ -104,7 +107,7 @@ class WalletDetailActivity() : MyBaseListActivity() {
                     // Rows reach onResponse only when code is 0. For any other code the list is
                     // left as it was.
                     if (JsonUtils.getInt(s, "code", -1) == 0) {
-                        val data = BaseBeans<Any>()
+                        val data = BaseBeans<WithdrawDetailBean>()
                         data.total =bean.total
                         data.data = bean.list
                         onResponse(data)

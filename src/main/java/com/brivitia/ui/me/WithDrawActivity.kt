@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import cn.iwgang.countdownview.CustomCountDownTimer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -24,6 +25,7 @@ import com.brivitia.ui.view.EXT
 import com.google.android.material.button.MaterialButton
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = "/me/with_draw")
 class WithDrawActivity : MyBaseActivity() {
     private lateinit var mBinding:ActivityWithDrawBinding
     private var mCustomCountDownTimer: CustomCountDownTimer? = null
@@ -125,7 +127,7 @@ class WithDrawActivity : MyBaseActivity() {
                 findViewById<AppCompatEditText>(R.id.et1).setText(EXT.format(it.amount,2))
             }
         }
-        ClickUtils.applySingleDebouncing(findViewById<ImageView>(R.id.ivQuestion)){
+        ClickUtils.applySingleDebouncing(findViewById<ImageView>(R.id.iv_question)){
             AboutPhoneDialogFragment.newInstance().show(supportFragmentManager, "about")
         }
         ClickUtils.applySingleDebouncing(findViewById<TextView>(R.id.tvCountDown)){

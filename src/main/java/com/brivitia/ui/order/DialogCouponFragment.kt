@@ -67,7 +67,7 @@ class DialogCouponFragment(private val responseResult: (Int) -> Unit) : BottomSh
         mAdapter = RedCouponAdapter(1, 2, orderMoney)
         val rv = requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         rv.adapter = mAdapter
-        mAdapter.setMSelectPos(selectPos)
+        mAdapter.mSelectPos = selectPos
         mBinding.checkbox.setChecked(selectPos == -1)
         mAdapter.setNewData(list)
         // Lock the "no coupon" option when forced (-2) or when even the first coupon is out of reach

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.iwgang.countdownview.CountdownView
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClickUtils
 import com.brisario.domain.event.Event
 import com.brisario.uikit.view.RvDecoration
@@ -28,6 +29,7 @@ import com.rxjava.rxlife.RxLife
 import io.reactivex.rxjava3.functions.Consumer
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = "/order/detail")
 class OderDetailActivity : MyBaseActivity() {
     private lateinit var mBinding: ActivityOrderDetailBinding
     private lateinit var mAdapter: OrderInnerAdapter
@@ -73,7 +75,7 @@ class OderDetailActivity : MyBaseActivity() {
             SimplifySpanBuild().append("合计：")
                 .append(SpecialTextUnit("¥").setTextSize(10f))
                 .append((orderDetail.orderEndPrice - content).toString())
-        findViewById<TextView>(R.id.tvTotal).text = build.build()
+        findViewById<TextView>(R.id.tvTotal1).text = build.build()
 
         findViewById<TextView>(R.id.tvTotalMoneyContent).text =
             "¥${orderDetail.orderEndPrice}"
@@ -100,8 +102,8 @@ class OderDetailActivity : MyBaseActivity() {
             //待付款
             15 -> {
                 EXT.visible(findViewById<CardView>(R.id.layWaiPay), true)
-                EXT.visible(findViewById<ConstraintLayout>(R.id.layCart), true)
-                EXT.visible(findViewById<TextView>(R.id.tvTotal), false)
+                EXT.visible(findViewById<ConstraintLayout>(R.id.lay_cart), true)
+                EXT.visible(findViewById<TextView>(R.id.tvTotal1), false)
                 EXT.visible(findViewById<CountdownView>(R.id.countdownView), true)
                 // The countdown runs for the milliseconds left until addReturnTime. For example, a
                 // deadline 10 minutes ahead starts at 600000. When it reaches zero, the screen

@@ -13,6 +13,7 @@ import com.brivitia.base.MyBaseListFragment
 import com.brivitia.module.OrderListBean
 import com.brivitia.module.WXPayInfo
 import com.brivitia.ui.adapter.OrderListAdapter
+import com.brivitia.ui.me.OrderEmptyCallback
 import com.brivitia.utils.WxTools
 import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadSir

@@ -3,6 +3,7 @@ package com.brivitia.ui.order
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.brivitia.R
@@ -12,6 +13,7 @@ import com.brivitia.utils.WxTools
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayoutMediator
 
+@Route(path = "/order/MGR")
 class OrderManagerActivity : MyBaseActivity() {
 
     private var mBinding: ActivityRedPacketBinding? = null

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.widget.TextView
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -41,6 +42,7 @@ import com.rxjava.rxlife.RxLife
 import rxhttp.wrapper.param.RxHttp
 import kotlin.math.floor
 
+@Route(path = "/order/pay_detail")
 class PayOrderDetailActivity : MyBaseActivity() {
     private lateinit var mBinding: ActivityPayOrderDetailBinding
     private lateinit var mHeaderBinding: HeadOrderDetailBinding
@@ -195,7 +197,7 @@ class PayOrderDetailActivity : MyBaseActivity() {
     }
 
     var orderId: Int = 0
-    override fun rxEvent(event: Event<*>?) {
+    override fun rxEvent(event: Event?) {
         super.rxEvent(event)
         // Once finishing, later events must not open a second page.
         if (isFinishing) return
@@ -302,13 +304,13 @@ class PayOrderDetailActivity : MyBaseActivity() {
                     // A value of 2 means no WeChat payment is needed. A value of 1 fetches pay
                     // parameters for the new order and opens WeChat Pay. Any other value leaves
                     // the screen as it is.
-                    if (it.isGoPay() == 2) {//不需要微信支付
+                    if (it.isGoPay == 2) {//不需要微信支付
                         ARouter.getInstance()
                                 .build("/order/result")
                                 .withInt("com.brivitia.DATA", orderId)
                                 .navigation()
                         finish()
-                    } else if (it.isGoPay() == 1) {//需要微信支付
+                    } else if (it.isGoPay == 1) {//需要微信支付
                         RxHttp.postForm("/free/homeOrderformPay/payOrder")
                                 .add("orderId", it.id)
                                 .asResponse(WXPayInfo::class.java)
@@ -358,7 +360,7 @@ class PayOrderDetailActivity : MyBaseActivity() {
     private fun initDialog() {
         val mCartTips = App.instance().viewModel.mCartTips.value
         if (mCartTips != null) {
-            if (mCartTips.isOneOrder() == 2) {
+            if (mCartTips.isOneOrder == 2) {
                 val dialogBinding = DialogConfirmAddressBinding.inflate(layoutInflater)
                 val dialog = DialogManager.createDialogById(mContext, dialogBinding.root)
                 dialog.show()

@@ -2,6 +2,7 @@ package com.brivitia.ui.order
 
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -28,6 +29,7 @@ import java.io.File
 import java.io.FileInputStream
 import rxhttp.wrapper.param.RxHttp
 
+@Route(path = "/order/result")
 class PayResultActivity : MyBaseActivity() {
     private lateinit var mBinding: ActivityPayResultBinding
     private var id = 0

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.brisario.data.SpUtils
 import com.brivitia.ui.home.DialogLoginFragment
+import com.brivitia.ui.view.visible as visibleView
 
 fun View.visible(visible: Boolean): View {
     visibility = if (visible) {
@@ -32,4 +33,21 @@ fun checkLogin(context: FragmentActivity): Boolean {
         }
         return this
     }
+}
+
+/**
+ * The same functions for callers that write EXT.visible, EXT.format or EXT.checkLogin (Java too).
+ */
+object EXT {
+    @JvmStatic
+    fun visible(view: View, visible: Boolean) = view.visibleView(visible)
+
+    @JvmStatic
+    fun format(d: Double, digits: Int) = d.format(digits)
+
+    @JvmStatic
+    fun checkLogin(context: FragmentActivity) = com.brivitia.ui.view.checkLogin(context)
+
+    @JvmName("visibleExt")
+    fun View.visible(visible: Boolean) = visibleView(visible)
 }

@@ -1,0 +1,38 @@
+package com.brisario.utils.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Keeps a typed number to at most the given count of decimals: with 2, "12.345" becomes "12.34".
+ * A leading point becomes "0.".
+ */
+public class NumberTextChangeListener implements TextWatcher {
+    private final int decimals;
+
+    public NumberTextChangeListener(int decimals) {
+        this.decimals = decimals;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        String text = s.toString();
+        if (text.startsWith(".")) {
+            s.insert(0, "0");
+            return;
+        }
+        int point = text.indexOf('.');
+        if (point >= 0 && text.length() - point - 1 > decimals) {
+            // Removing the surplus calls this again, and then nothing is left to cut.
+            s.delete(point + decimals + 1, text.length());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.brivitia.module
+
+/**
+ * The current pickup store; store is null when none is bound yet.
+ */
+data class NewStore(var store: Store?)

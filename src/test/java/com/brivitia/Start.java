@@ -1,0 +1,81 @@
+package com.brivitia;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brivitia.host.AppTest;
+import com.brivitia.ui.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+
+/**
+ * The README's start command: the shop server replacement, then the app from its launcher under Robolectric. The
+ * first-start consent is agreed to when it shows; the text on screen is printed and the screen saved as
+ * target/screen.png.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start extends AppTest {
+
+    @Test
+    public void start() throws Exception {
+        Activity activity = launch(SplashActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.bnt2) != null) {
+            print("dialog", dialog.getWindow().getDecorView());
+            dialog.findViewById(R.id.bnt2).performClick();
+            idle();
+        }
+        for (Activity started = next(); started != null; started = next()) activity = started;
+        // Let the first requests answer before the screen is read.
+        Thread.sleep(1500);
+        idle();
+        print(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        if (shown != null && shown.isShowing() && shown != dialog) print("dialog", shown.getWindow().getDecorView());
+        save(activity, shown);
+    }
+
+    private static void print(String title, View root) {
+        System.out.println("== " + title);
+        collect(root);
+    }
+
+    private static void collect(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i));
+        }
+    }
+
+    private static void save(Activity activity, Dialog dialog) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null && dialog.isShowing()) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.drawColor(Color.argb(96, 0, 0, 0));
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved target/screen.png (" + RuntimeEnvironment.getQualifiers() + ")");
+    }
+}

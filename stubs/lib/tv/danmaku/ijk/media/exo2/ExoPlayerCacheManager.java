@@ -1,0 +1,8 @@
+package tv.danmaku.ijk.media.exo2;
+
+/**
+ * Stand-in for GSYVideoPlayer's exo2 cache engine (com.shuyu:gsyvideoplayer-exo2, not served).
+ * The app only names it as a class literal for CacheFactory; playback is not rebuilt.
+ */
+public class ExoPlayerCacheManager {
+}
