@@ -4,7 +4,7 @@
 # them and puts each AAR's classes into target/classes, since Maven puts no AAR on a class path.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # Resources of these AARs are not linked: their classes are on the class path only (ARouter 1.5.2 was
 # built against the old support library and names its classes).

@@ -14,6 +14,7 @@ import com.brivitia.ui.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,24 +26,25 @@ import java.io.FileOutputStream;
  * target/screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class Start extends AppTest {
 
     @Test
     public void start() throws Exception {
         Activity activity = launch(SplashActivity.class);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.bnt2) != null) {
-            print("dialog", dialog.getWindow().getDecorView());
-            dialog.findViewById(R.id.bnt2).performClick();
-            idle();
-        }
         for (Activity started = next(); started != null; started = next()) activity = started;
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing() && consent.findViewById(R.id.bnt2) != null) {
+            print("dialog", consent.getWindow().getDecorView());
+            consent.findViewById(R.id.bnt2).performClick();
+        }
         // Let the first requests answer before the screen is read.
         Thread.sleep(1500);
         idle();
         print(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
         Dialog shown = ShadowDialog.getLatestDialog();
-        if (shown != null && shown.isShowing() && shown != dialog) print("dialog", shown.getWindow().getDecorView());
+        if (shown == consent) shown = null;
+        if (shown != null && shown.isShowing()) print("dialog", shown.getWindow().getDecorView());
         save(activity, shown);
     }
 

@@ -36,10 +36,10 @@ class Const {
             const val SEARCH_HISTORY_KEY = "com.brivitia.SEARCH_HISTORY_KEY"
 
             const val IS_LOGIN = "com.brivitia.LOGIN"
-            const val IS_FEN_XIAO = "com.brivitia.IS_AGENT"
+            const val IS_FEN_XIAO = "com.brivitia.IS_FEN_XIAO"
             const val IS_AGENT = "com.brivitia.IS_AGENT"
             const val IS_READ_RULE = "com.brivitia.IS_READ_RULE"
-            const val IS_READ_HINT = "com.brivitia.IS_AGENT"
+            const val IS_READ_HINT = "com.brivitia.IS_READ_HINT"
             /**
              * 0x41F9 is 16889 and 0x699 is 1689. Both fit in 16 bits, as request codes passed
              * through fragments must.

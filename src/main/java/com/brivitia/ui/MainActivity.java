@@ -96,7 +96,7 @@ public class MainActivity extends MyBaseActivity {
 
     @Override
     protected void initData() {
-        boolean enable = SpUtils.decodeBoolean("com.brivitia.IS_AGENT");
+        boolean enable = SpUtils.decodeBoolean("com.brivitia.IS_READ_HINT");
         if (!enable)
             showHintDialog();
         else
@@ -179,7 +179,7 @@ public class MainActivity extends MyBaseActivity {
     }
 
     private void goIntoApp() {
-        SpUtils.encode("com.brivitia.IS_AGENT", true);
+        SpUtils.encode("com.brivitia.IS_READ_HINT", true);
         checkUpgrade();
     }
 
@@ -333,6 +333,9 @@ public class MainActivity extends MyBaseActivity {
                 String clientId = (String) event.getData();
                 if (!TextUtils.isEmpty(clientId))
                     login(clientId);
+                break;
+            case 3:
+                loadData();
                 break;
             case 4:
                 localRefresh();

@@ -3,10 +3,7 @@ package com.brivitia.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.brisario.data.SpUtils
-import com.brisario.uikit.dialog.DialogManager
 import com.brivitia.base.MyBaseActivity
-import com.brivitia.databinding.DialogRuleBinding
 
 class SplashActivity : MyBaseActivity() {
     override fun getContentView(): Any {
@@ -21,19 +18,8 @@ class SplashActivity : MyBaseActivity() {
     }
 
     override fun initData() {
-        // MainActivity opens only once this flag is true; otherwise the rule dialog is shown.
-        val isReadRule = SpUtils.decodeBoolean("com.brivitia.IS_READ_RULE")
-        if (isReadRule) {
-            startActivity(Intent(mContext, MainActivity::class.java))
-            finish()
-        } else {
-            showDialog()
-        }
-    }
-
-    fun showDialog() {
-        val dialogBinding = DialogRuleBinding.inflate(layoutInflater)
-     val dialog = DialogManager.createDialogById(mContext, dialogBinding.root)
-        dialog.show()
+        // MainActivity asks for consent on a first start (showHintDialog) and remembers it.
+        startActivity(Intent(mContext, MainActivity::class.java))
+        finish()
     }
 }

@@ -379,7 +379,7 @@ public class SUtils {
 
     public static String getDevUrl() {
         HttpUrl httpUrl = HttpUrl.get(Url.baseUrl);
-        return String.format("%s://%s/", httpUrl.scheme(), httpUrl.host());
+        return httpUrl.resolve("/").toString();
     }
 
     /**

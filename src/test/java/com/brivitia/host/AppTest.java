@@ -2,9 +2,15 @@ package com.brivitia.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+
+import com.brisario.data.SpUtils;
+import com.brivitia.base.App;
+import com.brivitia.ui.MainActivity;
+import com.brivitia.ui.SplashActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -32,6 +38,10 @@ public abstract class AppTest {
             System.setProperty("brivitia.baseUrl", server.baseUrl());
         }
         server.reset();
+        // The user has granted what the app asks for: Robolectric shows no system permission prompt.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // ARouter keeps the first application in statics; every test brings a new one.
         for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
                 "com.alibaba.android.arouter.launcher._ARouter"}) {
@@ -39,6 +49,28 @@ public abstract class AppTest {
             hasInit.setAccessible(true);
             hasInit.set(null, false);
         }
+    }
+
+    /** A user who agreed to the terms on an earlier start. */
+    protected static void consented() {
+        SpUtils.encode("com.brivitia.IS_READ_HINT", true);
+    }
+
+    /**
+     * A user who signed in with WeChat on an earlier start (the account that the WeChat code names), stored as
+     * MainActivity.login stores it. The sign-in itself is played through WeChat in its own test.
+     */
+    protected static void signedIn(String wxCode) {
+        consented();
+        SpUtils.encode("com.brisario.data.token", server.login(wxCode));
+        SpUtils.encode("com.brisario.data.login", true);
+        App.isLogin = true;
+    }
+
+    /** Starts the app from its launcher; returns the MainActivity that the splash opens. */
+    protected static MainActivity startApp() throws ClassNotFoundException {
+        launch(SplashActivity.class);
+        return (MainActivity) next();
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {

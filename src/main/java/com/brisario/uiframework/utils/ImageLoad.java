@@ -40,7 +40,7 @@ public class ImageLoad {
 
     public static  String getServerUrl() {
         HttpUrl httpUrl = HttpUrl.get(Url.baseUrl);
-        return headUrl = String.format("%s://%s/", httpUrl.scheme(), httpUrl.host());
+        return headUrl = httpUrl.resolve("/").toString();
     }
 
     public static void error(Context context, String path, int errImg, ImageView im) {

@@ -104,9 +104,9 @@ class HomeFragment: MyBaseFragment() {
         decodeParcelable?.let {
             initStore(it.longitude, it.latitude)
         } ?: run {
-            // With no saved store, only the agent flag leads on. The location prompt is used when
+            // With no saved store, only the consent flag leads on. The location prompt is used when
             // the group is permanently denied. Otherwise coordinates 0,0 are sent.
-            if (SpUtils.decodeBoolean("com.brivitia.IS_AGENT")) {
+            if (SpUtils.decodeBoolean("com.brivitia.IS_READ_HINT")) {
                 if (XXPermissions.isPermanentDenied(requireActivity(), Permission.Group.LOCATION)) {
                     AndPermission.with(requireActivity())
                         .runtime()

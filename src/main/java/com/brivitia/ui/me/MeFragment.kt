@@ -96,7 +96,7 @@ class MeFragment : MyBaseFragment() {
                     SpUtils.encodeParcelable("com.brivitia.USER_INFO", userInfo)
                     SpUtils.encode("BriviTia_ID", userInfo.id)
                     SpUtils.encode("com.brivitia.IS_AGENT", userInfo.isAgent)
-                    SpUtils.encode("com.brivitia.IS_AGENT", userInfo.isFenxiao)
+                    SpUtils.encode("com.brivitia.IS_FEN_XIAO", userInfo.isFenxiao)
                     ImageLoad.error(requireActivity(), userInfo.avatarUrl, Config.IMG_ERR, requireView().findViewById(R.id.img))
                     requireView().findViewById<TextView>(R.id.tvName).text = userInfo.nickName
                     // The distribution center card shows only when isAgent is 2 or 4.
