@@ -79,17 +79,22 @@ final class DisApi {
             r.user().addProperty("agentId", I(agentByPhone(s, r), "id"));
             return ok(null);
         });
+        // The people an agent brought in, each with their own people and the commission (type 6
+        // promotion, 7 pickup) their orders earned the agent.
         srv.on("free/freeFenxiaoUserRelation/selectRelationByUserId", r -> {
             JsonObject u = r.user();
+            int type = r.i("type", 6);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject d : s.where("users", x -> I(x, "agentId") == I(u, "id"))) {
                 if (!State.has(d, "nickName", r.s("key")) && !State.has(d, "phoneNumber", r.s("key"))) continue;
                 double money = 0;
-                for (JsonObject x : s.where("walletRecords", x -> I(x, "userId") == I(u, "id") && I(x, "type") == 6 && I(x, "buyerId") == I(d, "id")))
+                for (JsonObject x : s.where("walletRecords", x -> I(x, "userId") == I(u, "id") && I(x, "type") == type && I(x, "buyerId") == I(d, "id")))
                     money += D(x, "amount");
-                rows.add(o("userId", I(d, "id"), "nickName", S(d, "nickName"), "name", S(d, "nickName"), "phoneNumber", S(d, "phoneNumber"),
-                        "phone", S(d, "phoneNumber"), "avatarUrl", s.url(MeApi.avatar(d)),
-                        "personNum", s.where("users", x -> I(x, "agentId") == I(d, "id")).size(),
+                List<JsonObject> children = new ArrayList<>();
+                for (JsonObject c : s.where("users", x -> I(x, "agentId") == I(d, "id")))
+                    children.add(o("userId", I(c, "id"), "nickName", S(c, "nickName"), "phoneNumber", S(c, "phoneNumber")));
+                rows.add(o("userId", I(d, "id"), "nickName", S(d, "nickName"), "phoneNumber", S(d, "phoneNumber"),
+                        "personNum", children.size(), "children", ShopServer.arr(children),
                         "orderNum", s.mine("orders", d).stream().filter(x -> I(x, "status") >= 25).count(), "moneyTotal", m(money)));
             }
             return page(r, rows);

@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -159,7 +162,7 @@ final class HomeApi {
             JsonObject v = s.db.getAsJsonObject("appVersion");
             return ok(I(v, "versionCode") > r.i("versionCode", 0) ? v : null);
         });
-        srv.on("ws/geocoder/v1", r -> geocoder(s, r));
+        srv.on("ws/geocoder/v1", HomeApi::geocoder);
         srv.on("custom_add_pic/*", r -> {
             JsonObject p = s.db.getAsJsonObject("pages").getAsJsonObject(r.p.get("_tail").replace(".html", ""));
             if (p == null) throw new Fail(404, "no such page");
@@ -177,7 +180,7 @@ final class HomeApi {
         List<JsonObject> reports = s.rows("checkReports");
         return ok(o("banner", s.rows("banners"), "videoBanner", new JsonArray(),
                 "everyDayCheckReport", o("list", reports, "time", State.fmt("yyyy-MM-dd", System.currentTimeMillis())),
-                "redPacketRecord", best, "isApplyExStore", r.user == null || s.mine("applies", r.user).isEmpty() ? 0 : 1,
+                "redPacketRecord", best, "isApplyExStore", mayApply(s, r.user) ? 1 : 0,
                 "logoPicUrl", S(station, "logoPicUrl"), "titlePicUrl", S(station, "titlePicUrl")));
     }
 
@@ -215,6 +218,11 @@ final class HomeApi {
             pics.add(o("id", i, "goodsId", I(g, "goodsId"), "picType", "1", "picName", S(g, "name"), "orderNum", i,
                     "picUrl", "pic/goods/" + I(stock, "goodsId") + "_" + i + ".png"));
         out.add("addpicList", pics);
+        // The weight of one sale unit: a spec product's is that of its first spec, whose commission it shows.
+        JsonObject unit = g.has("specs") ? s.goods.get(I(g.getAsJsonArray("specs").get(0).getAsJsonObject(), "goodsId")) : g;
+        out.addProperty("fxUnitWeight", String.valueOf(D(unit, "unitWeight")));
+        out.addProperty("oneRate", D(unit, "oneRate"));
+        out.addProperty("extractionAmount", D(unit, "extractionAmount"));
         if (g.has("specs")) {
             JsonArray specs = new JsonArray();
             for (JsonElement e : g.getAsJsonArray("specs"))
@@ -274,23 +282,38 @@ final class HomeApi {
                 "miniprogramType", S(sh, "miniprogramType"), "fxTitle", title, "fxDesc", desc, "fxImage", image));
     }
 
-    /** Tencent's reverse geocoder, answered from the nearest store's place data (its own JSON, no envelope). */
-    private static Object geocoder(State s, Req r) {
+    /** A signed-in user who keeps no pickup point and has not applied for one may apply. */
+    private static boolean mayApply(State s, JsonObject u) {
+        return u != null && I(u, "isExStoreUser") != 1 && s.mine("applies", u).isEmpty();
+    }
+
+    /**
+     * Tencent's reverse geocoder (its own JSON, no envelope), answered from the nearest place of the map data
+     * that the Baidu POI search stand-in finds places in (com/baidu/mapapi/search/poi/places.txt).
+     */
+    private static Object geocoder(Req r) throws IOException {
         String[] ll = String.valueOf(r.s("location")).split(",");
         if (ll.length != 2) return o("status", 310, "message", "请求参数信息有误");
         double lat = Double.parseDouble(ll[0]), lng = Double.parseDouble(ll[1]);
-        JsonObject st = s.rows("stores").stream().min(Comparator.comparingDouble(x -> State.dist(x, lat, lng))).get();
+        String[] p = null;
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                HomeApi.class.getResourceAsStream("/com/baidu/mapapi/search/poi/places.txt"), StandardCharsets.UTF_8))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                String[] f = line.split(",");
+                if (line.startsWith("#") || f.length < 8) continue;
+                if (p == null || State.metres(lat, lng, Double.parseDouble(f[6]), Double.parseDouble(f[7]))
+                        < State.metres(lat, lng, Double.parseDouble(p[6]), Double.parseDouble(p[7]))) p = f;
+            }
+        }
         JsonObject loc = o("lat", lat, "lng", lng);
-        String addr = S(st, "province") + S(st, "city") + S(st, "address");
-        JsonObject town = o("id", "4419000" + I(st, "id"), "title", S(st, "town"), "location", o("lat", D(st, "latitude"), "lng", D(st, "longitude")),
-                "_distance", 0, "_dir_desc", "内");
+        JsonObject town = o("title", p[5], "location", o("lat", Double.parseDouble(p[6]), "lng", Double.parseDouble(p[7])),
+                "_distance", State.metres(lat, lng, Double.parseDouble(p[6]), Double.parseDouble(p[7])), "_dir_desc", "内");
         return o("status", 0, "message", "query ok", "request_id", Long.toHexString(System.nanoTime()), "result", o(
-                "location", loc, "address", addr,
-                "formatted_addresses", o("recommend", S(st, "town") + S(st, "address"), "rough", S(st, "area")),
-                "address_component", o("nation", "中国", "province", S(st, "province"), "city", S(st, "city"), "district", S(st, "area"),
-                        "street", S(st, "address"), "street_number", S(st, "address")),
-                "ad_info", o("nation_code", "156", "adcode", "441900", "name", "中国," + S(st, "province") + "," + S(st, "city"), "location", loc,
-                        "nation", "中国", "province", S(st, "province"), "city", S(st, "city"), "district", S(st, "area")),
-                "address_reference", o("town", town, "landmark_l2", town)));
+                "location", loc, "address", p[1],
+                "formatted_addresses", o("recommend", p[5] + p[0], "rough", p[4] + p[0]),
+                "address_component", o("nation", "中国", "province", p[2], "city", p[3], "district", p[4], "street", p[1], "street_number", p[1]),
+                "ad_info", o("nation_code", "156", "name", "中国," + p[2] + "," + p[3] + "," + p[4], "location", loc,
+                        "nation", "中国", "province", p[2], "city", p[3], "district", p[4]),
+                "address_reference", o("town", town, "landmark_l2", o("title", p[0], "location", town.get("location")))));
     }
 }

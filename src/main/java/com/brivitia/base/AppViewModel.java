@@ -49,6 +49,11 @@ public class AppViewModel extends AndroidViewModel {
                     if (!baseBeans.isSuccess()) {
                         throw new ParseException(baseBeans.getCode() + "", baseBeans.getMsg(), null);
                     }
+                    // A reloaded line keeps the selection it had.
+                    List<GoodsBean> old = mCart.getValue();
+                    if (old != null)
+                        for (GoodsBean bean : baseBeans.getData())
+                            for (GoodsBean was : old) if (was.getId() == bean.getId()) bean.setSelect(was.isSelect());
                     setCartList(baseBeans.getData());
 
                     RxBus.getDefault().post(new Event(4, 0));

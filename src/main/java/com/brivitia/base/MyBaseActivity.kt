@@ -11,10 +11,10 @@ import rxhttp.wrapper.exception.ParseException
 abstract class MyBaseActivity: BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Assigned after super.onCreate, so code running inside the base onCreate still sees the
-        // earlier consumer.
+        // Assigned before super.onCreate, so the requests that the base onCreate starts (initData)
+        // use it too.
         baseErrConsumer = ErrConsumer(this)
+        super.onCreate(savedInstanceState)
     }
 
     override fun <T : Any> jsonToList(json: String?, bean: Class<T>): BaseBeans<T> {

@@ -376,7 +376,7 @@ public class MainActivity extends MyBaseActivity {
     private void bindStore() {
         Store store = (Store) SpUtils.decodeParcelable("com.brivitia.STORE_INFO", Store.class);
         if (store != null) {
-            RxHttp.postForm("/free/freeStoreExtraction/batchStoreExtraction").add("exStoreId", store.getStoreId())
+            RxHttp.postForm("/free/freeStoreExtraction/batchStoreExtraction").add("exStoreId", store.getId())
                     .asCheckSuccess(String.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(RxLife.to(this))
@@ -552,7 +552,7 @@ public class MainActivity extends MyBaseActivity {
 
         EXT.checkLogin(this);
 
-        String uid = SpUtils.decodeString("com.brisario.data.uid");
+        String uid = String.valueOf(SpUtils.decodeInt("BriviTia_ID"));
         BuglyUtils.configReleaseUpgrade();
         BuglyUtils.init(this, "YOUR_BUGLY_APP_ID", false, uid);
     }

@@ -123,7 +123,7 @@ class SearchListActivity: MyBaseActivity(){
     private var mAdapter: HomeProductAdapter?=null
     private fun refreshCartData(){
         showMoneyValue()
-        loadData()
+        mAdapter?.notifyDataSetChanged()
     }
 
     private fun search(){
@@ -268,6 +268,8 @@ class SearchListActivity: MyBaseActivity(){
             right.setTextColor(resources.getColor(com.brivitia.R.color.colorPrimary))
         }
         findViewById<ChipGroup>(R.id.reflow_group).setOnCheckedChangeListener { group, checkedId ->
+            // Unchecking the chosen chip gives View.NO_ID, which names no entry.
+            if (checkedId == View.NO_ID) return@setOnCheckedChangeListener
             val toList = mSet?.toList()
             // checkedId is the chip id assigned at line 151, which is the entry's position in
             // mSet's iteration order when the chips were built. toList() must yield the same order
@@ -303,8 +305,8 @@ class SearchListActivity: MyBaseActivity(){
 
     override fun rxEvent(event: Event?) {
         super.rxEvent(event)
-        // Codes 1 and 2 close this screen. Code 4 recomputes the cart totals and reloads the
-        // current results.
+        // Codes 1 and 2 close this screen. Code 4 recomputes the cart totals and redraws the rows
+        // with the cart's counts.
         when (event?.requestCode) {
             1,2 -> {
                 finish()

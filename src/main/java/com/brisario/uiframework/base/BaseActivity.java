@@ -302,10 +302,12 @@ public abstract class BaseActivity extends AppCompatActivity implements RxBusCal
      * lifecycle.
      */
     public <T> ObservableLife<T> getObLife(Observable<T> ob, HttpListener listener) {
+        // Read once: a later request sets the flag anew before this one ends.
+        boolean show = showProgress();
         return ob
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((disposable) -> {
-                    if (showProgress()) {
+                    if (show) {
                         registerCallback();
                     }
                     setEnabledViews(false);
@@ -314,8 +316,8 @@ public abstract class BaseActivity extends AppCompatActivity implements RxBusCal
                     }
                 }).doFinally(() -> {
                     // showSuccess needs mBaseLoadService. It is set by registerCallback in
-                    // doOnSubscribe when the flag was true at subscribe time.
-                    if (showProgress()) {
+                    // doOnSubscribe when the flag was true for this request.
+                    if (show) {
                         mBaseLoadService.showSuccess();
                     }
                     setEnabledViews(true);

@@ -17,7 +17,7 @@ class AddressAdapter : BaseQuickAdapter<Address, BaseViewHolder>(R.layout.item_a
             helper.addOnClickListener(R.id.tvDel).
             addOnClickListener(R.id.ivEdit)
                 .addOnClickListener(com.hjq.shape.R.id.container)
-                .setText(R.id.tvFirstName,getFirstName(people))
+                .setText(R.id.img,getFirstName(people))
                 .setText(R.id.tv_name,people)
                 .setText(R.id.tv_phone, phoneNumber)
         }

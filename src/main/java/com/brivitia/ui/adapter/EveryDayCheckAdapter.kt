@@ -16,25 +16,24 @@ class EveryDayCheckAdapter(private val activity: FragmentActivity) : BaseQuickAd
         // Row 0 is the header: gray text on a light background, with title shown and the view
         // button hidden.
         val isMine = helper.adapterPosition == 0
-        helper.setGone(R.id.tvTitle, isMine)
+        helper.setGone(R.id.tv_3, isMine)
             .setGone(R.id.tvCheckLook, !isMine)
         if (isMine) {
             val white = Color.parseColor("#999999")
             val write = Color.parseColor("#F9F9F9")
-            helper.setTextColor(R.id.tvCheckNum, white).setTextColor(R.id.tvCheckTime, white)
-                .setTextColor(R.id.tvTitle, white)
-                .setBackgroundColor(R.id.tvCheckNum, write)
-                .setBackgroundColor(R.id.tvCheckTime, write)
+            helper.setTextColor(R.id.tv_1, white).setTextColor(R.id.tv_2, white)
+                .setTextColor(R.id.tv_3, white)
+                .setBackgroundColor(R.id.tv_1, write)
+                .setBackgroundColor(R.id.tv_2, write)
                 .setBackgroundColor(R.id.lay_one, write)
         } else {
-            helper.setText(R.id.tvCheckNum, item?.batchName)
-                .setText(R.id.tvCheckTime, item?.checkResult)
+            helper.setText(R.id.tv_1, item?.batchName)
+                .setText(R.id.tv_2, item?.checkResult)
             helper.getView<View>(R.id.tvCheckLook)
                 .setOnClickListener {
                     val imageLists=ArrayList<String>()
-                    // Server base and picUrl joined by a slash, e.g. base "host" and "a.jpg" give
-                    // "host/a.jpg".
-                    imageLists.add("${ImageLoad.getServerUrl()}/${item!!.picUrl}")
+                    // The server base ends in a slash, e.g. base "host/" and "a.jpg" give "host/a.jpg".
+                    imageLists.add("${ImageLoad.getServerUrl()}${item!!.picUrl}")
                     // Opens the viewer at index 0 of this one-image list.
                     ViewUtils.imageBrower(activity, 0, imageLists)
                 }

@@ -52,7 +52,7 @@ class HomeProductAdapter(private val mActivity: FragmentActivity, layoutId: Int)
         if(item==null)
             return
         KLog.v("test2", "==>${item?.name}")
-        val ivTitleImg = holder.getView<ShapeableImageView>(R.id.ivTitleImg)
+        val ivTitleImg = holder.getView<ShapeableImageView>(R.id.img)
         ImageLoad.errorLoading(mContext, item.goodsPicUrl, R.mipmap.img_loading_big, R.mipmap.img_err_big, ivTitleImg)
 
         // Only the top corners are rounded, so the image meets the card's top edge.

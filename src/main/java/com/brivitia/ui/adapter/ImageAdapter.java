@@ -31,7 +31,7 @@ public class ImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, LocalMedia item) {
         String path = PathUtils.getPath(item);
-        ShapeableImageView imageView = holder.getView(R.id.iv_img);
+        ShapeableImageView imageView = holder.getView(R.id.img);
         ViewUtils.loadUrl(mContext, path, imageView);
         holder.addOnClickListener(R.id.iv_cancel);
         // Tapping any tile opens the viewer over every item's path, so the tapped index matches

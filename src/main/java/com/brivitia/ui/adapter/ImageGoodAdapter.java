@@ -28,7 +28,7 @@ public class ImageGoodAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, GoodsBean item) {
-        ShapeableImageView imageView = holder.getView(R.id.iv_img);
+        ShapeableImageView imageView = holder.getView(R.id.img);
         ViewUtils.loadUrl(mContext, item.getGoodsPicUrl(), imageView);
         // Hides the cancel button from the shared layout, since goods pictures have no remove
         // action here.

@@ -55,7 +55,7 @@ class MyBuyCartAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder> {
 
     override fun convert(holder: BaseViewHolder, item: GoodsBean?) {
         if (item == null) return
-        val ivIcon = holder.getView<ImageView>(R.id.iv_good_icon)
+        val ivIcon = holder.getView<ImageView>(R.id.img)
         ImageLoad.errorLoading(
             mContext,
             item.goodsPicUrl,
@@ -72,8 +72,8 @@ class MyBuyCartAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder> {
             .setGone(R.id.tv_special_price, item.specialPriceNum > 0)
             .setText(R.id.tvCommission, tips)
             .setGone(R.id.tvCommission, item.isFenxiao == 1)
-            .setText(R.id.tvSpec, "规格: " + item.unitWeight.formatDouble() + item.noEUnit)
-            .setGone(R.id.tvSpec, item.packingType == 3)
+            .setText(R.id.tvWeight, "规格: " + item.unitWeight.formatDouble() + item.noEUnit)
+            .setGone(R.id.tvWeight, item.packingType == 3)
             .setText(
                 R.id.tv_title,
                 SUtils.getProductInfo(mContext, item, false, title)
@@ -215,10 +215,10 @@ class MyBuyCartAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder> {
                         .to(RxLife.to(mActivity))
                         .subscribe(Consumer {
                             // On success, the item is removed from the shared cartList at the same
-                            // index and the row removal is animated.
+                            // index and its row, after any header, is animated out.
                             App.instance().viewModel.cartList.value!!.removeAt(pos)
                             App.instance().viewModel.setStatus(6)
-                            notifyItemRemoved(pos)
+                            notifyItemRemoved(pos + headerLayoutCount)
                         }, baseErrConsumer)
                 }
             }

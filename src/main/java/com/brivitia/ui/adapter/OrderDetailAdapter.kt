@@ -31,7 +31,7 @@ class OrderDetailAdapter(
     override fun convert(holder: BaseViewHolder, item: GoodsBean?) {
         if (item == null) return
         KLog.v("order", "==>" + item.name)
-        val ivIcon = holder.getView<ImageView>(R.id.iv_good_icon)
+        val ivIcon = holder.getView<ImageView>(R.id.img)
         ImageLoad.errorLoading(
             mContext,
             item.goodsPicUrl,
@@ -48,8 +48,8 @@ class OrderDetailAdapter(
             .setGone(R.id.tv_special_price, item.specialPriceNum > 0)
             .setText(R.id.tvCommission, commission)
             .setGone(R.id.tvCommission, item.isFenxiao == 1)
-            .setText(R.id.tvSpec, "规格: " + item.unitWeight.formatDouble() + item.noEUnit)
-            .setGone(R.id.tvSpec, item.packingType == 3)
+            .setText(R.id.tvWeight, "规格: " + item.unitWeight.formatDouble() + item.noEUnit)
+            .setGone(R.id.tvWeight, item.packingType == 3)
             .setText(
                 R.id.tv_title,
                 SUtils.getProductInfo(mContext, item, false, title)

@@ -23,7 +23,7 @@ class OrderInnerAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.i
     override fun convert(holder: BaseViewHolder, item: GoodsBean?) {
         if (item == null) return
         KLog.v("order", "==>" + item.name)
-        val ivIcon = holder.getView<ImageView>(R.id.iv_good_icon)
+        val ivIcon = holder.getView<ImageView>(R.id.img)
         ImageLoad.errorLoading(
             mContext,
             item.goodsPicUrl,
@@ -45,17 +45,17 @@ class OrderInnerAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.i
         val numText = SimplifySpanBuild()
             .append(SpecialTextUnit("x", -0x777778, 10f))
             .append(SpecialTextUnit(item.getGoodsNumber().toString(), -0x777778, 13f))
-        // Passing true keeps tvOrderTotal visible. OrderDetailAdapter never sets it, although it
+        // Passing true keeps tvTotal visible. OrderDetailAdapter never sets it, although it
         // uses the same layout.
-        holder.setGone(R.id.tvOrderTotal, true)
-            .setText(R.id.tvOrderTotal, orderTotalText.build())
+        holder.setGone(R.id.tvTotal, true)
+            .setText(R.id.tvTotal, orderTotalText.build())
             .setText(R.id.tv_special_price, specialPrice)
             .setText(R.id.tvNum, numText.build())
             .setGone(R.id.tv_special_price, item.specialPriceNum > 0)
             .setText(R.id.tvCommission, commission)
             .setGone(R.id.tvCommission, item.isFenxiao == 1)
-            .setText(R.id.tvSpec, "规格: " + item.unitWeight.formatDouble() + item.noEUnit)
-            .setGone(R.id.tvSpec, item.packingType == 3)
+            .setText(R.id.tvWeight, "规格: " + item.unitWeight.formatDouble() + item.noEUnit)
+            .setGone(R.id.tvWeight, item.packingType == 3)
             .setText(R.id.tv_money, SUtils.display(item.goodsPrice, item.perUnit))
             .setText(
                 R.id.tv_title, SUtils.getProductInfo(mContext, item, false, title)

@@ -31,7 +31,7 @@ class OrderListAdapter(private val status: Int, layout: Int = R.layout.item_orde
             return
         }
         if (!item.goodsList.isNullOrEmpty()) {
-            holder.getView<RecyclerView>(R.id.recyclerView).apply {
+            holder.getView<RecyclerView>(R.id.mRecyclerView).apply {
                 // A new inner adapter is made on each bind, so the nested list shows only this
                 // order's goods.
                 val innerAdapter = OrderInnerAdapter()
@@ -82,10 +82,10 @@ class OrderListAdapter(private val status: Int, layout: Int = R.layout.item_orde
             .setGone(R.id.bntConfirm, item.status == 25 || item.status == 50)
             .setGone(R.id.layGoodCode, item.status == 25)
             .setText(R.id.bntConfirm, if (item.status == 50) "去售后" else "确认收货")
-            .setText(R.id.tvOrderCode, "订单编号：${item.orderCode}")
+            .setText(R.id.tvCode, "订单编号：${item.orderCode}")
             .setText(R.id.tvGoodCode, code)
             .setText(R.id.tvData, getStrShow(item))
-            .setText(R.id.tvPrice, building.build())
+            .setText(R.id.tvTotal, building.build())
             .setText(R.id.tvStatus, status)
             .addOnClickListener(R.id.bntConfirm)
             .addOnClickListener(R.id.bntPay)

@@ -24,7 +24,7 @@ class OrderReturnAdapter(private val status: Int, layout: Int = R.layout.item_re
             return
         }
         if (!item.goodsList.isNullOrEmpty()) {
-            holder.getView<RecyclerView>(R.id.recyclerView).apply {
+            holder.getView<RecyclerView>(R.id.mRecyclerView).apply {
                 val innerAdapter = ReturnInnerAdapter(status)
                 adapter = innerAdapter
                 addItemDecoration(RvDecoration().apply { setPadding(SizeUtils.dp2px(8f)) })
@@ -54,12 +54,12 @@ class OrderReturnAdapter(private val status: Int, layout: Int = R.layout.item_re
         }
 
 
-        holder.setGone(R.id.tvTip, status == 1)
-            .setText(R.id.tvTip,tip)
+        holder.setGone(R.id.tvHint, status == 1)
+            .setText(R.id.tvHint,tip)
             .setGone(R.id.bntConfirm, status == 1 || status == 2)
             .setGone(R.id.bntContinue, status == 3)
             .setText(R.id.bntConfirm, bntName)
-            .setText(R.id.tvOrderCode, "订单编号：${item.orderCode}")
+            .setText(R.id.tvCode, "订单编号：${item.orderCode}")
             .addOnClickListener(R.id.bntConfirm)
             .addOnClickListener(R.id.bntContinue)
         val bntConfirm = holder.getView<MaterialButton>(R.id.bntConfirm)

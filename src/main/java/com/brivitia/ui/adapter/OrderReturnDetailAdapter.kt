@@ -26,20 +26,20 @@ class OrderReturnDetailAdapter :
     BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_order_refund) {
 
     /**
-     * A change rebinds every row. Setting the same value does nothing.
+     * A change selects or clears every row and rebinds them. Setting the same value does nothing.
      */
     var selectAll = false
         set(value) {
             if (field != value) {
                 field = value
-
+                data.forEach { it?.isSelected = value }
                 notifyDataSetChanged()
             }
         }
 
     override fun convert(holder: BaseViewHolder, item: GoodsBean?) {
         if (null == item) return
-        val shopImage: ImageView = holder.getView(R.id.shopImage)
+        val shopImage: ImageView = holder.getView(R.id.img)
         ImageLoad.errorLoading(mContext, item.goodsPicUrl, shopImage)
 
         val realPrice = EXT.format(item.orderEndPrice, 2)
@@ -67,10 +67,8 @@ class OrderReturnDetailAdapter :
 
         val smoothCheckBox = holder.getView<SmoothCheckBox>(com.hjq.shape.R.id.checkbox)
 
-        // Every bind, including rebinds from +/-, sets both the checkbox and the item's selection
-        // to selectAll.
-        smoothCheckBox.isChecked = selectAll
-        item.isSelected = selectAll
+        // Every bind, including rebinds from +/-, shows the item's own selection.
+        smoothCheckBox.isChecked = item.isSelected
 
         smoothCheckBox.setOnCheckedChangeListener { smoothCheckBox, checked ->
             if (smoothCheckBox.isPressed) {

@@ -23,7 +23,7 @@ class PayOrderDetailAdapter(private val mActivity: FragmentActivity, layoutId: I
     override fun convert(helper: BaseViewHolder, item: GoodsBean?) {
         if (item == null) return
         KLog.v("order", "==>${item.name}")
-        ImageLoad.errorLoading(mContext, item.goodsPicUrl, helper.getView(R.id.item_image))
+        ImageLoad.errorLoading(mContext, item.goodsPicUrl, helper.getView(R.id.img))
         //推广 每件商品返回的佣金
         val sb = "推广:￥" + item.oneRate.formatDouble() + "；提货:￥" + item.storeRate.formatDouble()
         //特价后面第一箱原价

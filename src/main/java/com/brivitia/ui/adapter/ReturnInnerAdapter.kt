@@ -20,7 +20,7 @@ class ReturnInnerAdapter(val rstatus: Int) :
 
     override fun convert(helper: BaseViewHolder, item: GoodsBean?) {
         if (item == null) return
-        ImageLoad.errorLoading(mContext, item.goodsPicUrl, helper.getView(R.id.item_image))
+        ImageLoad.errorLoading(mContext, item.goodsPicUrl, helper.getView(R.id.img))
         val tvTitle = helper.getView<TextView>(R.id.tv_title)
         val content1 = SimplifySpanBuild().append("¥").append(
             SpecialTextUnit(

@@ -10,7 +10,7 @@ class StoreAdapter :
     BaseQuickAdapter<Store, BaseViewHolder>(R.layout.item_store) {
     override fun convert(helper: BaseViewHolder, item: Store?) {
         if (item == null) return
-        ImageLoad.errorLoading(mContext, item.picUrl, helper.getView(R.id.image_view))
+        ImageLoad.errorLoading(mContext, item.picUrl, helper.getView(R.id.ivStore))
         //提货点
         val content1 = "距离：%.2fkm".format(item.distance/1e3)
         // The group shows only at adapter position 1 with exactly one header, i.e. on the first

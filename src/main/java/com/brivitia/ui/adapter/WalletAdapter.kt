@@ -15,17 +15,17 @@ class WalletAdapter(private val items: Array<String>) :
     override fun convert(helper: BaseViewHolder, item: WithdrawDetailBean?) {
         if (item == null) return
         //金额颜色，全部在这设置
-        val tvAccount = helper.getView<TextView>(R.id.tv_account).apply {
+        val tvAccount = helper.getView<TextView>(R.id.tvMoney).apply {
             // Unknown types fall back to the same red as income.
             setTextColor(Color.parseColor(getColor(item.type)))
         }
         // Unknown types get an empty label and no sign, leaving just "¥" and the amount.
         val pair = getPair(item.type)
         // The order number line is shown only when orderCode is non-empty.
-        helper.setText(R.id.tv_state, pair.first)
-            .setText(R.id.tvOrderNo, "订单编号：${item.orderCode}")
-            .setGone(R.id.tvOrderNo, !item.orderCode.isNullOrEmpty())
-            .setText(R.id.tv_account, pair.second + "¥" + item.amount.format(2))
+        helper.setText(R.id.tvName, pair.first)
+            .setText(R.id.tvCode, "订单编号：${item.orderCode}")
+            .setGone(R.id.tvCode, !item.orderCode.isNullOrEmpty())
+            .setText(R.id.tvMoney, pair.second + "¥" + item.amount.format(2))
             .setText(R.id.tvTime, item.createTime)
     }
 

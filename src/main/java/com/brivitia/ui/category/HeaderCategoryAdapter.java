@@ -57,7 +57,7 @@ public class HeaderCategoryAdapter extends BaseQuickAdapter<CategoryBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, CategoryBean item) {
-        ShapeableImageView imageView = helper.getView(R.id.iv_img);
+        ShapeableImageView imageView = helper.getView(R.id.img);
         TextView textView = helper.getView(com.brisario.uiframework.R.id.tv);
         ImageLoad.errorLoading(mContext, item.getPicUrl(), imageView);
         textView.setText(item.getPicName());
@@ -67,7 +67,7 @@ public class HeaderCategoryAdapter extends BaseQuickAdapter<CategoryBean, BaseVi
         boolean isSelected = helper.getAdapterPosition() == selected;
         imageView.setSelected(isSelected);
         textView.setSelected(isSelected);
-        helper.setGone(R.id.iv_main_img, item.isFlag())
+        helper.setGone(R.id.tv_dot, item.isFlag())
                 .addOnClickListener(com.hjq.shape.R.id.container);
     }
 }

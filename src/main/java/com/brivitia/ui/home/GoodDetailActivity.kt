@@ -68,6 +68,7 @@ import com.brivitia.utils.sum
 import com.google.gson.JsonObject
 import com.rxjava.rxlife.RxLife
 import com.shuyu.gsyvideoplayer.GSYVideoManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import java.io.File
 import java.io.FileInputStream
@@ -167,6 +168,7 @@ class GoodDetailActivity : MyBaseActivity() {
             .add("type", 1)
             .add("id", goodsId)
             .asResponse(ShareGoodInfoBean::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .to(RxLife.to(this))
             .subscribe({
                 if (it.image.isNullOrEmpty()) {

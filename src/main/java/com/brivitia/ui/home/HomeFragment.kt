@@ -80,7 +80,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class HomeFragment: MyBaseFragment() {
     var mBannerList:List<Banner>? = null
     private var mStore: Store? = null
-    private lateinit var mainViewModel: MainViewModel
+    private val mainViewModel by lazy { ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
     private var mBinding: FragmentHomeBinding? = null
     var notices: List<EveryCheckBean>? = null
     var mHomeViewModel: HomeViewModel? = null
@@ -94,20 +94,18 @@ class HomeFragment: MyBaseFragment() {
     var mVisitShowIndex = 0
     var mTipsView: MutableList<View> = ArrayList()
     override fun initData() {
-        loadData()
-        // This loadData call runs before the saved store is read, so on a fresh fragment it sends
-        // storeId -1. initStore reloads once a store is chosen.
         val decodeParcelable = SpUtils.decodeParcelable("com.brivitia.STORE_INFO", Store::class.java)
         mStore = decodeParcelable
+        // Each path that finds a store loads the page through initStore, with that store's id.
         // A saved store goes back through initStore with its own coordinates, so the server can
         // return the store for that spot.
         decodeParcelable?.let {
             initStore(it.longitude, it.latitude)
         } ?: run {
-            // With no saved store, only the consent flag leads on. The location prompt is used when
-            // the group is permanently denied. Otherwise coordinates 0,0 are sent.
+            // With no saved store, only the consent flag leads on. The location is asked for unless
+            // the group is permanently denied, in which case coordinates 0,0 are sent.
             if (SpUtils.decodeBoolean("com.brivitia.IS_READ_HINT")) {
-                if (XXPermissions.isPermanentDenied(requireActivity(), Permission.Group.LOCATION)) {
+                if (!XXPermissions.isPermanentDenied(requireActivity(), Permission.Group.LOCATION)) {
                     AndPermission.with(requireActivity())
                         .runtime()
                         .permission(Permission.Group.LOCATION)
@@ -117,6 +115,9 @@ class HomeFragment: MyBaseFragment() {
                 } else {
                     initStore(0.0, 0.0)
                 }
+            } else {
+                // Without consent no store is looked up, and the page loads with storeId -1.
+                loadData()
             }
         }
     }
@@ -235,6 +236,7 @@ class HomeFragment: MyBaseFragment() {
                 // the new store id.
                 refreshStore(it.store)
                 invokePromotion()
+                page = 1
                 loadData()
             }, baseErrConsumer)
     }
@@ -294,7 +296,7 @@ class HomeFragment: MyBaseFragment() {
         val dialog: Dialog = DialogManager.createDialogById(mContext, binding.root)
         ImageLoad.errorLoading(
             mContext,
-            "2019" + data.picUrl,
+            data.picUrl,
             R.mipmap.img_loading,
             Config.IMG_ERR,
             binding.ivHongbao,
@@ -315,10 +317,10 @@ class HomeFragment: MyBaseFragment() {
                 .add("id", data.id)
                 .asCheckSuccess(String::class.java)
                 .observeOn(AndroidSchedulers.mainThread()).to(RxLife.to(this))
-                .subscribe {
+                .subscribe({
                     ToastyUtils.success("领取成功")
                     dialog.dismiss()
-                }
+                }, baseErrConsumer)
         }
     }
 
@@ -406,7 +408,7 @@ class HomeFragment: MyBaseFragment() {
                             }, 1300L)
                         }
                     }
-                })
+                }, baseErrConsumer)
         }
     }
 
@@ -584,7 +586,7 @@ class HomeFragment: MyBaseFragment() {
                 WxTools.callService(requireActivity())
             }
         }
-        // Hidden at setup. The listener stays attached for when the view is shown.
+        // Hidden at setup; initBanner shows it when the user may apply.
         mHeader?.ivJoin?.let { EXT.visible(it, false) }
         ClickUtils.applySingleDebouncing(mHeader?.ivJoin) {
             if (EXT.checkLogin(requireActivity())) {
@@ -611,8 +613,7 @@ class HomeFragment: MyBaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == 1688 && data != null) {
             val store = data.getParcelableExtra<Store>("data")
-            // mainViewModel is assigned only in initBanner, so this needs a banner to have loaded
-            // first. Its observer then calls refreshStore.
+            // The observer that initBanner adds calls refreshStore.
             mainViewModel.mStore.value = store
         }
     }
@@ -671,6 +672,7 @@ class HomeFragment: MyBaseFragment() {
         if (banner.banner.size > 1) {
             mHeader?.convenientBanner?.startTurning(4000)
         }
+        mHeader?.ivJoin?.let { EXT.visible(it, banner.isApplyExStore == 1) }
         notices = banner.everyDayCheckReport.list
         // A null or empty list hides the check row.
         mHeader?.layCheck?.visibility = if (notices?.isEmpty() != false ) View.GONE else View.VISIBLE
@@ -686,7 +688,6 @@ class HomeFragment: MyBaseFragment() {
             mHeader?.tvNotification?.isSelected = true
         }
 
-        mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         mainViewModel.redPacketRecord.value = banner.redPacketRecord
         mainViewModel.mStore.observe(requireActivity(), Observer {
             refreshStore(it)

@@ -47,6 +47,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.selnero.rxretrofit.api.Url
 import com.selnero.rxretrofit.entity.Response
 import com.socks.library.KLog
 import com.yanzhenjie.permission.AndPermission
@@ -96,7 +97,7 @@ class JointTeamActivity : MyBaseActivity() {
         // The geocoder takes "lat,lng", the reverse of this method's argument order: latitude
         // 23.02, longitude 113.75 becomes "23.02,113.75".
         getObLife(
-            RxHttp.get("https://apis.map.qq.com/ws/geocoder/v1/")
+            RxHttp.get(Url.mapUrl + "ws/geocoder/v1/")
                 .addQuery("location", String.format("%s,%s", latitude, longitude))
                 .addQuery("key", "YOUR_TENCENT_MAP_KEY")
                 .addQuery("get_poi", 0)

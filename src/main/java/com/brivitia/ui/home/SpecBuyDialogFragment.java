@@ -114,15 +114,15 @@ public class SpecBuyDialogFragment extends BottomSheetDialogFragment {
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(RxLife.to(requireActivity()))
                     .subscribe(s -> {
-                        // The stored count tracks distinct goods. A count of 4 stays 4 when
-                        // goodsId is already in the cart list and becomes 5 when it is absent. A
-                        // null or empty list resets it to 1.
+                        // The stored count tracks distinct goods. A count of 4 stays 4 when a cart
+                        // line's batchId is goodsId and becomes 5 when none is. A null or empty
+                        // list resets it to 1.
                         int cartNum = SpUtils.decodeInt("com.brivitia.cart_num");
                         List<GoodsBean> cartList = App.instance().getViewModel().getCartList().getValue();
                         if( cartList != null && cartList.size() > 0 ){
                          boolean contains = false;
                          for (GoodsBean bean : cartList) {
-                             if(bean.getGoodsId() == goodsId){
+                             if(bean.getBatchId() == goodsId){
                                  contains = true;
                                  break;
                              }

@@ -166,7 +166,7 @@ public class AgentDetailFragment extends MyBaseListFragment {
 
             @Override
             protected void convert(BaseViewHolder helper, GoodsBean item) {
-                ViewUtils.loadUrl(mContext, item.getGoodsPicUrl(), helper.getView(R.id.iv));
+                ViewUtils.loadUrl(mContext, item.getGoodsPicUrl(), helper.getView(R.id.img));
                 // For example, a price of 12.5 is shown as "¥12.5/份", with the symbol and unit in
                 // size 10.
                 SimplifySpanBuild builderPrice = new SimplifySpanBuild()
@@ -179,7 +179,7 @@ public class AgentDetailFragment extends MyBaseListFragment {
                         .append(item.getAmount() + "");
                 // The count is shown as "x" plus goodsNumber, for example "x2".
                 helper.setText(R.id.tv_num, new SimplifySpanBuild().append(new SpecialTextUnit("x").setTextSize(10)).append(item.getGoodsNumber() + "").build())
-                        .setText(R.id.tv_fixed_price, money.build())
+                        .setText(R.id.tv_total, money.build())
                         .setTextColor(R.id.tv_money, mContext.getResources().getColor(R.color.__font_red))
                         .setText(R.id.tv_price, builderPrice.build())
                         .setText(R.id.tv_money, "" + StringUtil.getMoneyTextWithSymbol(item.getOrderEndPrice()))

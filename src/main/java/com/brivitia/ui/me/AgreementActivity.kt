@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.brivitia.base.MyBaseActivity
 import com.brivitia.databinding.ActivityAgreementBinding
+import com.selnero.rxretrofit.api.Url
 
 @Route(path = "/me/agreement")
 class AgreementActivity : MyBaseActivity() {
@@ -26,7 +27,7 @@ class AgreementActivity : MyBaseActivity() {
             1 -> "gczy_user"
             else -> "gczy_privacy"
         }
-        mBinding.webview.loadUrl("https://www.shop-docs.example/custom_add_pic/$pageName.html")
+        mBinding.webview.loadUrl("${Url.pageUrl}custom_add_pic/$pageName.html")
 
     }
 

@@ -1,9 +1,11 @@
 package com.brivitia.ui.me
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brivitia.base.MyBaseActivity
 import com.brivitia.databinding.ActivityBindPhoneBinding
 
+@Route(path = "/me/bind_phone")
 class BindPhoneActivity : MyBaseActivity() {
 
     private lateinit var mBinding: ActivityBindPhoneBinding

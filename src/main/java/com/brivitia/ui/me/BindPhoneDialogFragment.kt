@@ -1,6 +1,7 @@
 package com.brivitia.ui.me
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,7 +66,9 @@ class BindPhoneDialogFragment : BottomSheetDialogFragment() {
 
     // The countdown starts only after the server reports success.
     RxHttp
-        .postForm("free/fenxiaoUserWallet/sendExtractSms")
+        .postForm("free/userRegister/getUserPhoneCode")
+            .add("type", 1)
+            .add("phone", requireView().findViewById<AppCompatEditText>(R.id.etPhone).text.toString())
             .asCheckSuccess(String::class.java)
         .observeOn(AndroidSchedulers.mainThread())
         .to(RxLife.to(requireActivity()))
@@ -109,9 +112,10 @@ class BindPhoneDialogFragment : BottomSheetDialogFragment() {
             // The code must be exactly 4 characters.
             if (requireView().findViewById<AppCompatEditText>(R.id.etCode).text.toString().length != 4) {
                 ToastyUtils.info("请输入正确的验证码")
+                return@applySingleDebouncing
             }
 
-            isValidPhone()
+            if (isValidPhone()) bindPhone() else ToastyUtils.info("请输入正确的手机号")
         }
         ClickUtils.applySingleDebouncing( requireView().findViewById<TextView>(R.id.tvCountDown)){
             if (isValidPhone()){
@@ -129,6 +133,20 @@ class BindPhoneDialogFragment : BottomSheetDialogFragment() {
     }
 
 
+    private fun bindPhone() {
+        RxHttp
+            .postJson("/free/userRegister/batchPhone")
+            .add("phone", requireView().findViewById<AppCompatEditText>(R.id.etPhone).text.toString())
+            .add("code", requireView().findViewById<AppCompatEditText>(R.id.etCode).text.toString())
+            .asCheckSuccess(String::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(RxLife.to(requireActivity()))
+            .subscribe({
+                ToastyUtils.success("绑定成功！")
+                dismiss()
+            }, baseErrConsumer)
+    }
+
     private fun isValidPhone(): Boolean {
         val phone:String = requireView().findViewById<AppCompatEditText>(R.id.etPhone).text.toString()
         // Eleven digits starting with 1, matched against the whole input. "13800000000" passes;
@@ -137,11 +155,17 @@ class BindPhoneDialogFragment : BottomSheetDialogFragment() {
         return phone.isNotEmpty() && Pattern.matches(nameRegex, phone)
     }
 
-    override fun onStop() {
-        super.onStop()
-        // The timer is dropped on stop and is only recreated in onViewCreated. A later request on
-        // the same view starts no countdown.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The timer lives as long as the view it counts on; onViewCreated makes a new one.
         mCustomCountDownTimer?.stop()
         mCustomCountDownTimer = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // The host screen only holds this sheet, so it closes with it (unless it is only being
+        // recreated).
+        if (activity?.isChangingConfigurations == false) activity?.finish()
     }
 }

@@ -41,6 +41,7 @@ class ChangeAgentActivity : MyBaseActivity() {
                     // A null bean means the user has no agent yet. Only the empty layout is shown
                     // and the button keeps its layout label.
                     if (agentBean != null) {
+                        EXT.visible(findViewById<ConstraintLayout>(R.id.layEmpty), false)
                         findViewById<TextView>(R.id.tvName).text = agentBean.name
                         findViewById<TextView>(R.id.tvPhone).text = "电话号码：${agentBean.mobile}"
                         findViewById<TextView>(R.id.tv).text = "您上级代理商："
@@ -62,6 +63,7 @@ class ChangeAgentActivity : MyBaseActivity() {
                 .add("phoneNumber", phoneStr)
                 .asResponse(ChangeAgentBean::class.java), true)
                 .subscribe({ result ->
+                    EXT.visible(findViewById<ConstraintLayout>(R.id.layEmpty), false)
                     findViewById<TextView>(R.id.tvName).text = result.name
                     findViewById<TextView>(R.id.tvPhone).text = "电话号码：${result.mobile}"
                     findViewById<TextView>(R.id.tv).text = "您申请更换的上级代理商为："

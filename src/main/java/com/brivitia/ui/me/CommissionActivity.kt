@@ -148,6 +148,8 @@ class CommissionActivity : MyBaseListActivity() {
                     start = TimeUtils.millis2String(data.getLongExtra("start", 0), sdf)//开始时间
                     end = TimeUtils.millis2String(data.getLongExtra("end", 0), sdf)//结束时间
                     findViewById<MaterialButton>(R.id.bnt).text = "$start 至 $end "
+                    // Reloads from page 1 with the new range.
+                    mBinding.smartRefresh.autoRefresh()
                 }
             }
         }

@@ -142,8 +142,8 @@ public class CommissionDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A new range updates only the view model and the label. The fragment uses it on its next
-        // request.
+        // A new range updates the view model and the label, and reloads the list from page 1
+        // through the query with the current search text.
         if (requestCode == 1688 && resultCode == Activity.RESULT_OK) {
             if (data == null) return;
             // Missing extras default to 0 ms.
@@ -154,6 +154,7 @@ public class CommissionDetailActivity extends BaseActivity {
             mBinding.tvBnt.setText(String.format("%s-%s",
                     TimeUtils.millis2String(start, format2),
                     TimeUtils.millis2String(end, format2)));
+            viewModel.setQueryValue(mBinding.etSearch.getText().toString());
         }
     }
 

@@ -35,10 +35,10 @@ class DisCenterActivity : MyBaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         initTitle("分销中心")
-        //我的二维码 -> 提货佣金 -> 提货佣金 ->钱包明细 -> 推广统计 -> 我的代理商
+        //我的二维码 -> 推广佣金 -> 提货佣金 ->钱包明细 -> 推广统计 -> 我的代理商
         val ss = arrayOf(
             "我的推广码",
-            "提货佣金",
+            "推广佣金",
             "提货佣金",
             "钱包明细",
             "推广统计",
@@ -63,7 +63,7 @@ class DisCenterActivity : MyBaseActivity() {
                         ARouter.getInstance().build("/me/qr_code").navigation()
                     }
 
-                    1 -> //提货佣金
+                    1 -> //推广佣金
                         ARouter.getInstance().build("/dis/commission").navigation()
 
                     2 ->  //提货佣金 ?status=2
@@ -131,15 +131,15 @@ class DisCenterActivity : MyBaseActivity() {
                     EXT.format(it.amount, 2)
             }, baseErrConsumer)
 
-        // 根据 isExStoreUser == 1 显示 container
+        // 根据 isExStoreUser == 1 显示提货佣金 (row 2)
         RxHttp.postForm("/free/homeUserLogin/getUserInfo")
             .asResponse(UserInfo::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .to(RxLife.to<UserInfo>(this))
             .subscribe({
-                // The view is shown only when isExStoreUser is exactly 1, and hidden for any other
-                // value. If the lookup finds nothing, the safe call skips it.
-                findViewById<LinearLayout>(R.id.container).findViewById<View>(com.hjq.shape.R.id.container)
+                // The pickup-commission row is shown only when isExStoreUser is exactly 1, and
+                // hidden for any other value. If the lookup finds nothing, the safe call skips it.
+                findViewById<LinearLayout>(R.id.container).findViewById<View>(2)
                     ?.visible(it.isExStoreUser == 1)
 
             }, baseErrConsumer)

@@ -57,11 +57,11 @@ class EditAddressActivity : MyBaseActivity() {
                     .asClass(Response::class.java), true
             )
                 .subscribe({
-                    // On success the saved address goes back to the caller. On failure the screen
-                    // stays open with the server message.
+                    // On success the saved address goes back to the caller (a new one as the server
+                    // saved it, with its id). On failure the screen stays open with the server message.
                     if (it.isSuccess) {
                         val data = Intent()
-                        data.putExtra("com.brivitia.DATA", address)
+                        data.putExtra("com.brivitia.DATA", if (isEdit) address else SUtils.gson.fromJson(SUtils.gson.toJson(it.data), Address::class.java))
                         setResult(RESULT_OK, data)
                         finish()
                     } else

@@ -457,7 +457,8 @@ class MeFragment : MyBaseFragment() {
             requireView().findViewById(R.id.tv5_dot),
             requireView().findViewById(R.id.tvMsgDot)
         )
-        (SpUtils.decodeParcelable("com.brivitia.ME_INFO", MeInfoBean::class.java) as MeInfoBean?)?.apply {
+        // The counts saved at the last login are drawn only while signed in (a logout leaves them).
+        if (App.isLogin) (SpUtils.decodeParcelable("com.brivitia.ME_INFO", MeInfoBean::class.java) as MeInfoBean?)?.apply {
             refresh(this)
         }
     }

@@ -105,6 +105,11 @@ class MgrAddressActivity : MyBaseListActivity() {
                 1689 -> {
                     val address = data?.getParcelableExtra<Address>("com.brivitia.DATA")
                     if (address != null) {
+                        // A new default takes the flag from every other row, as an edit does.
+                        if (TextUtils.equals("1", address.defaultAddr)) {
+                            mAdapter.data.map { it as Address }.forEach { it.defaultAddr = "2" }
+                            mAdapter.notifyDataSetChanged()
+                        }
                         // A new address goes to the top. Load-more is ended because the full list
                         // is already shown.
                         mAdapter!!.addData(0, address)

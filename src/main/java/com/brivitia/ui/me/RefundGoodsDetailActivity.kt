@@ -54,7 +54,7 @@ class RefundGoodsDetailActivity : MyBaseActivity() {
         mBinding.mRecyclerview.adapter =
             object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_reason) {
                 override fun convert(helper: BaseViewHolder, item: String) {
-                    helper.setText(R.id.tvTitle, item)
+                    helper.setText(R.id.tv_title, item)
                     helper.getView<CheckBox>(com.hjq.shape.R.id.checkbox).isChecked = item == reason
                 }
             }.apply {
@@ -113,7 +113,7 @@ class RefundGoodsDetailActivity : MyBaseActivity() {
             reason == null -> ToastyUtils.info("请选择退款原因")
             else -> {
                 val list = lines.map {
-                    ApplyReturnBean(picUrls, reason!!, it.sum ?: 0.0, it.num ?: 0, it.id.toLong())
+                    ApplyReturnBean(picUrls, reason!!, it.sum ?: 0.0, it.num ?: 0, it.shoppingGoodsId)
                 }
                 val body = JsonObject()
                 body.addProperty("orderId", bean.orderId)

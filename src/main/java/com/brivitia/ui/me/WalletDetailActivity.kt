@@ -27,10 +27,11 @@ class WalletDetailActivity() : MyBaseListActivity() {
     private var mEndTime: String? = null
     private var type =0
     /**
-     * Index order matters: the chosen position becomes the request type, and the adapter gets
-     * these labels.
+     * Index order matters: the chosen position picks the request type from types (0 means all),
+     * and the adapter gets these labels.
      */
     private val items= arrayOf("全部","提现","佣金抵扣","佣金退款","推广佣金","提货佣金")
+    private val types = intArrayOf(0, 2, 3, 4, 6, 7)
     var checkedItem:Int = 0
     override fun initData() {
         super.initData()
@@ -68,9 +69,9 @@ class WalletDetailActivity() : MyBaseListActivity() {
                 // Position -1 means nothing is checked, so confirming leaves the filter and list
                 // unchanged.
                 if(position != -1){
-                    // Type is position + 1, so "提现" at position 1 sends 2. Before any choice, type
-                    // stays 0.
-                    type = position +1
+                    // The type the row names, so "提现" at position 1 sends 2. Before any choice,
+                    // type stays 0.
+                    type = types[position]
                     checkedItem = position
                     findViewById<MaterialButton>(R.id.bnt_type).text = items.getOrNull(checkedItem)
                     // Changing a filter restarts paging from the first page.
@@ -96,9 +97,9 @@ class WalletDetailActivity() : MyBaseListActivity() {
 
     override fun getNewData(page:Int) {
         getObLife(RxHttp.postForm("/free/fenxiaoUserWallet/selectWalletRecord")
-            .add("pageNumber", page)
+            .add("pageNum", page)
             .add("searchDate", mEndTime)
-            .add("type",if(type==6) 7 else type)
+            .add("type", type)
             .add("pageSize", 10)
             .asString(), true)
             .subscribe(

@@ -113,12 +113,11 @@ class WithDrawActivity : MyBaseActivity() {
             }, baseErrConsumer)
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Stops ticking so no callback touches views after the screen is hidden. The timer is only
-        // created in initData.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops ticking so no callback touches views after the screen is gone. While the screen is
+        // only hidden the countdown goes on, so tvCountDown is enabled again when it ends.
         mCustomCountDownTimer?.stop()
-        mCustomCountDownTimer=null
     }
     override fun initEvent() {
         super.initEvent()
@@ -137,6 +136,7 @@ class WithDrawActivity : MyBaseActivity() {
         ClickUtils.applySingleDebouncing(findViewById<MaterialButton>(R.id.bnt)){
             if(findViewById<AppCompatEditText>(R.id.et2).text!!.length != 4){
                 ToastyUtils.info("请输入正确的验证码")
+                return@applySingleDebouncing
             }
             // A blank code or a blank amount stops submission.
             if(findViewById<AppCompatEditText>(R.id.et2).text.toString().isBlank()||

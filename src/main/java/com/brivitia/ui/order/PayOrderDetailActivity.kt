@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.widget.TextView
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -56,10 +55,11 @@ class PayOrderDetailActivity : MyBaseActivity() {
 
     override fun init() {
         super.init()
-        // A JSON array of GoodsBean. For an empty array goodsNumber stays 0, which turns coupons
-        // off.
+        // A JSON array of GoodsBean, of which the selected lines make the order. For no selected
+        // line goodsNumber stays 0, which turns coupons off.
         val data = intent.getStringExtra("com.brivitia.DATA_LIST")
-        mDataList = SUtils.gson.fromJson(data, object : TypeToken<ArrayList<GoodsBean>>() {}.type)
+        mDataList = SUtils.gson.fromJson<ArrayList<GoodsBean>>(data, object : TypeToken<ArrayList<GoodsBean>>() {}.type)
+                .filter { it.isSelect }
         if (mDataList.isNotEmpty()) {
             goodsNumber = mDataList.size
         }
@@ -76,17 +76,17 @@ class PayOrderDetailActivity : MyBaseActivity() {
         confirmBean.orderChannel = 0
         getObLife(RxHttp.postForm("/free/homeUserAddress/defaultAddress")
                 .asResponse(Address::class.java), true)
-                .subscribe { address ->
+                .subscribe({ address ->
                     configAddress(address)
-                }
+                }, baseErrConsumer)
         getObLife(RxHttp.postForm("/free/freeStoreExtraction/getNowExStore")
                 .asResponse(Store::class.java), true)
-                .subscribe { store ->
+                .subscribe({ store ->
                     refreshStore(store)
                     // The confirm dialog is built only after the store arrives, so it can show
                     // that store's picture, name and address.
                     initDialog()
-                }
+                }, baseErrConsumer)
         getObLife(RxHttp.postForm("free/homeOrderform/qryHomeOrderNum")
                 .asResponse(CommissionBean::class.java), true)
                 .subscribe { bean ->
@@ -167,7 +167,7 @@ class PayOrderDetailActivity : MyBaseActivity() {
 
     private fun configAddress(address: Address?) {
         // The hint is hidden once any address result is applied.
-        EXT.visible(findViewById<TextView>(R.id.tvPersonHint), false)
+        EXT.visible(mHeaderBinding.tvPersonHint, false)
         mHeaderBinding.tvPerson.text = "提货人：${address?.people} ${address?.phoneNumber}"
         confirmBean.addressId = address?.id
     }

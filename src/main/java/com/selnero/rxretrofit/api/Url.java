@@ -2,6 +2,8 @@ package com.selnero.rxretrofit.api;
 
 import com.selnero.rxretrofit.env.HttpEnv;
 
+import okhttp3.HttpUrl;
+
 /**
  * Server addresses. The Java system property "brivitia.baseUrl", when set, is the address of both
  * environments (e.g. a server on this machine); otherwise each takes its HttpEnv address. The
@@ -19,4 +21,18 @@ public class Url {
      * Address every request goes to; MainActivity chooses devUrl or releaseUrl at start.
      */
     public static String baseUrl = releaseUrl;
+
+    /**
+     * Host of the agreement pages (custom_add_pic/<page>.html). When "brivitia.baseUrl" is set, the
+     * root of that server, which serves them too.
+     */
+    public static String pageUrl = System.getProperty(BASE_URL_PROPERTY) == null ? "https://www.shop-docs.example/"
+            : HttpUrl.get(System.getProperty(BASE_URL_PROPERTY)).resolve("/").toString();
+
+    /**
+     * Host of Tencent's map web service (ws/geocoder/v1/). When "brivitia.baseUrl" is set, the root of
+     * that server, which stands in for it.
+     */
+    public static String mapUrl = System.getProperty(BASE_URL_PROPERTY) == null ? "https://apis.map.qq.com/"
+            : HttpUrl.get(System.getProperty(BASE_URL_PROPERTY)).resolve("/").toString();
 }

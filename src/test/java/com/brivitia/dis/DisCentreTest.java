@@ -1,0 +1,58 @@
+package com.brivitia.dis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brivitia.R;
+import com.brivitia.ui.me.CommissionActivity;
+import com.brivitia.ui.me.DisCenterActivity;
+import com.brivitia.ui.me.QRCodeActivity;
+import com.brivitia.ui.me.WithDrawActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class DisCentreTest extends DisTest {
+
+    @Test
+    public void centreShowsTheWalletAmountItsRowsAndTheRule() throws Exception {
+        DisCenterActivity centre = centre("wx-agent");
+        until(() -> text(centre, R.id.tvMoney).equals("58.50"));
+        ViewGroup rows = centre.findViewById(R.id.container);
+        String[] labels = {"我的推广码", "推广佣金", "提货佣金", "钱包明细", "推广统计", "我的代理商"};
+        until(() -> rows.findViewById(2).isShown());
+        for (int i = 0; i < labels.length; i++) {
+            assertEquals(labels[i], text(rows.findViewById(i), R.id.ivContent));
+            assertTrue(rows.findViewById(i).isShown());
+        }
+
+        centre.findViewById(R.id.tvRule).performClick();
+        idle();
+        Dialog rule = ShadowDialog.getLatestDialog();
+        assertTrue(rule.isShowing());
+        rule.findViewById(R.id.iv_dialog_disCenter_close).performClick();
+        idle();
+        assertFalse(rule.isShowing());
+
+        centre.findViewById(R.id.tvMyDisQCode).performClick();
+        idle();
+        assertTrue(next() instanceof QRCodeActivity);
+        centre.findViewById(R.id.tvWithDraw).performClick();
+        idle();
+        assertTrue(next() instanceof WithDrawActivity);
+    }
+
+    @Test
+    public void pickupRowOnlyForAPickupStoreUser() throws Exception {
+        DisCenterActivity centre = centre("wx-agent2");
+        View pickup = centre.findViewById(R.id.container).findViewById(2);
+        until(() -> pickup.getVisibility() == View.GONE);
+        assertTrue(centre.findViewById(R.id.container).findViewById(1).isShown());
+        assertTrue(row(centre, 1) instanceof CommissionActivity);
+    }
+}

@@ -1,0 +1,136 @@
+package com.brivitia.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivitia.R;
+import com.brivitia.ui.MainActivity;
+import com.brivitia.ui.order.PayOrderDetailActivity;
+import com.brivitia.ui.order.PayResultActivity;
+import com.brivitia.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class PayTest extends ShopTest {
+    private MainActivity main;
+    private RecyclerView cart;
+
+    private void openCart(int lines) throws Exception {
+        main = startApp();
+        cart = openCart(main, lines);
+    }
+
+    /** Settles the cart: the confirm-order screen, once its pickup person, store and coupons have come. */
+    private PayOrderDetailActivity settle() throws Exception {
+        tap(main.findViewById(R.id.tv_cart_go));
+        PayOrderDetailActivity confirm = (PayOrderDetailActivity) next();
+        until(() -> shown(page(confirm)).contains("提货人：陈小红") && shown(page(confirm)).contains("自提店：")
+                && text(confirm, R.id.tvCouponContent).length() > 0);
+        return confirm;
+    }
+
+    /** The coupon sheet's list, once it shows. */
+    private static RecyclerView couponSheet(FragmentActivity confirm) {
+        until(() -> {
+            Fragment sheet = confirm.getSupportFragmentManager().findFragmentByTag("coupon");
+            RecyclerView list = sheet == null || sheet.getView() == null ? null : sheet.requireView().findViewById(R.id.mRecyclerView);
+            return list != null && list.getChildCount() > 1;
+        });
+        return confirm.getSupportFragmentManager().findFragmentByTag("coupon").requireView().findViewById(R.id.mRecyclerView);
+    }
+
+    private static View page(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void selectedLinesOrderedWithACouponPaidAndShown() throws Exception {
+        signedIn("wx-user");
+        installWeChat();
+        addToCart(106, 1);
+        addToCart(113, 1);
+        addToCart(101, 2);
+        openCart(3);
+        tap(cart, "香蕉", R.id.checkbox);
+        PayOrderDetailActivity confirm = settle();
+        String shown = shown(page(confirm));
+        assertTrue(shown, shown.contains("共2件") && shown.contains("自提店：鸿福社区自提点"));
+        assertTrue(shown.contains("麒麟西瓜") && shown.contains("智利车厘子") && !shown.contains("香蕉"));
+        assertEquals("¥71.70", text(confirm, R.id.tvTotalContent));
+        // The best coupon within reach comes chosen; the sheet picks another.
+        assertEquals("-¥5.0", text(confirm, R.id.tvCouponContent));
+        assertEquals("¥66.70", text(confirm, R.id.tv_cart_money));
+        tap(confirm.findViewById(R.id.layCoupon));
+        RecyclerView coupons = couponSheet(confirm);
+        tap(coupons, "满20.00元可用", R.id.bnt);
+        assertEquals("-¥3.0", text(confirm, R.id.tvCouponContent));
+        assertEquals("¥68.70", text(confirm, R.id.tv_cart_money));
+
+        // Submitting places the order from the selected lines and asks WeChat to pay it.
+        tap(confirm.findViewById(R.id.tv_cart_go));
+        until(() -> payRequest() != null);
+        JsonObject order = call("free/homeOrderform/qryHomeOrderList", "status", 15).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(2, order.getAsJsonArray("goodsList").size());
+        assertEquals(3.0, order.get("redValue").getAsDouble(), 0);
+        assertEquals(68.7, order.get("actualPayAmount").getAsDouble(), 0);
+        assertEquals(1, call("free/homeShoppingCart/shoppingCarList").getAsJsonArray("data").size());
+
+        // WeChat tells the shop's server, then answers the app: the result page shows the order.
+        int orderId = order.get("orderId").getAsInt();
+        server.payNotify(orderId);
+        Activity answer = Robolectric.buildActivity(WXPayEntryActivity.class, payAnswer(0)).setup().get();
+        idle();
+        assertTrue(answer.isFinishing());
+        PayResultActivity result = (PayResultActivity) next();
+        Dialog card = dialogWith(R.id.tvGoodName);
+        assertEquals("¥71.70", ((TextView) card.findViewById(R.id.tvMoney)).getText().toString());
+        assertEquals("麒麟西瓜", ((TextView) card.findViewById(R.id.tvGoodName)).getText().toString());
+        assertEquals("+2", ((TextView) card.findViewById(R.id.tvNum)).getText().toString());
+        assertEquals("¥71.70", text(result, R.id.tvMoney));
+        assertTrue(confirm.isFinishing());
+        assertEquals(25, call("free/homeOrderform/qryHomeOrderDetail", "orderId", orderId).getAsJsonObject("data").get("status").getAsInt());
+    }
+
+    @Test
+    public void aCouponNeedsTwoLinesAndAnOrderUpToItsLimit() throws Exception {
+        signedIn("wx-user");
+        addToCart(105, 1);
+        addToCart(102, 1);
+        addToCart(113, 1);
+        openCart(3);
+        tap(cart, "妃子笑荔枝", R.id.checkbox);
+        tap(cart, "红心火龙果", R.id.checkbox);
+        PayOrderDetailActivity one = settle();
+        assertEquals("2件以上不同商品才有优惠哦", text(one, R.id.tvCouponContent));
+        assertEquals("¥39.90", text(one, R.id.tv_cart_money));
+        one.finish();
+
+        tap(cart, "妃子笑荔枝", R.id.checkbox);
+        tap(cart, "红心火龙果", R.id.checkbox);
+        tap(cart, "智利车厘子", R.id.checkbox);
+        PayOrderDetailActivity two = settle();
+        // 22.70 reaches the 20 limit of the 3 coupon, not the 30 limit of the 5 one.
+        assertEquals("-¥3.0", text(two, R.id.tvCouponContent));
+        assertEquals("¥19.70", text(two, R.id.tv_cart_money));
+        tap(two.findViewById(R.id.layCoupon));
+        RecyclerView coupons = couponSheet(two);
+        assertFalse(row(coupons, "满30.00元可用").findViewById(R.id.bnt).isEnabled());
+        assertTrue(row(coupons, "满20.00元可用").findViewById(R.id.bnt).isEnabled());
+    }
+}
