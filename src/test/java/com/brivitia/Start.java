@@ -40,7 +40,7 @@ public class Start extends AppTest {
         }
         // Let the first requests answer before the screen is read.
         Thread.sleep(1500);
-        idle();
+        frame();
         print(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
         Dialog shown = ShadowDialog.getLatestDialog();
         if (shown == consent) shown = null;

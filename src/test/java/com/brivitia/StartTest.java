@@ -75,7 +75,7 @@ public class StartTest extends AppTest {
         Class<?>[] fragments = {HomeFragment.class, CategoryFragment.class, ShopCartFragment.class, MeFragment.class};
         for (int i = items.length - 1; i >= 0; i--) {
             main.findViewById(items[i]).performClick();
-            idle();
+            frame();
             assertEquals(i, pager.getCurrentItem());
             Fragment shown = main.getSupportFragmentManager().findFragmentByTag("f" + i);
             assertTrue(fragments[i].isInstance(shown));

@@ -21,12 +21,17 @@ public class InputFilterDoubleMinMax implements InputFilter {
         String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
                 + dest.subSequence(dend, dest.length());
         try {
-            double input = Double.parseDouble(result);
+            double input = parse(result);
             if (input >= min && input <= max) {
                 return null;
             }
         } catch (NumberFormatException ignored) {
         }
         return "";
+    }
+
+    /** The number the text stands for; NumberFormatException where it is none. */
+    protected double parse(String text) {
+        return Double.parseDouble(text);
     }
 }

@@ -35,7 +35,7 @@ public class ChangeAgentTest extends DisTest {
 
     private static ChangeAgentActivity agentScreen() throws Exception {
         ChangeAgentActivity agent = (ChangeAgentActivity) row(centre("wx-agent"), 5);
-        until(() -> agent.findViewById(R.id.layEmpty).isShown());
+        waitFor(() -> agent.findViewById(R.id.layEmpty).isShown());
         return agent;
     }
 
@@ -43,15 +43,15 @@ public class ChangeAgentTest extends DisTest {
     public void anAgentPreviewedByPhoneAndChanged() throws Exception {
         ChangeAgentActivity agent = agentScreen();
         enterPhone(agent, "13900000004");
-        until(() -> text(agent, R.id.bnt).equals("确定更换"));
+        waitFor(() -> text(agent, R.id.bnt).equals("确定更换"));
         assertFalse(agent.findViewById(R.id.layEmpty).isShown());
         assertEquals("您申请更换的上级代理商为：", text(agent, R.id.tv));
         assertEquals("林海", text(agent, R.id.tvName));
         assertEquals("电话号码：13900000004", text(agent, R.id.tvPhone));
-        until(() -> ((ImageView) agent.findViewById(R.id.ivQrCode)).getDrawable() != null);
+        waitFor(() -> ((ImageView) agent.findViewById(R.id.ivQrCode)).getDrawable() != null);
 
         tap(agent.findViewById(R.id.bnt));
-        until(() -> text(agent, R.id.bnt).equals("更换代理商"));
+        waitFor(() -> text(agent, R.id.bnt).equals("更换代理商"));
         assertEquals("更换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("您上级代理商：", text(agent, R.id.tv));
         assertEquals("林海", text(agent, R.id.tvName));
@@ -63,7 +63,7 @@ public class ChangeAgentTest extends DisTest {
     public void aPhoneOfNoOtherAgentChangesNothing() throws Exception {
         ChangeAgentActivity agent = agentScreen();
         enterPhone(agent, "13900000002");
-        until(() -> "未找到该手机号的代理商".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "未找到该手机号的代理商".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("更换代理商", text(agent, R.id.bnt));
         assertTrue(agent.findViewById(R.id.layEmpty).isShown());
     }

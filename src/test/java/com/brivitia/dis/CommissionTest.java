@@ -29,7 +29,7 @@ public class CommissionTest extends DisTest {
     private static CommissionActivity commission(int row) throws Exception {
         CommissionActivity commission = (CommissionActivity) row(centre("wx-agent"), row);
         RecyclerView list = commission.findViewById(R.id.recyclerView);
-        until(() -> list.getAdapter().getItemCount() > 0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         frame();
         return commission;
     }
@@ -58,22 +58,22 @@ public class CommissionTest extends DisTest {
         assertEquals(List.of("¥ 2.3"), column(list, R.id.tv_money));
 
         search(commission, "赵");
-        until(() -> text(commission, R.id.tvNum1).equals("0"));
+        waitFor(() -> text(commission, R.id.tvNum1).equals("0"));
         assertFalse(list.isShown());
         search(commission, "1390000000");
-        until(() -> text(commission, R.id.tvNum1).equals("1"));
+        waitFor(() -> text(commission, R.id.tvNum1).equals("1"));
         assertTrue(list.isShown());
 
         RangeActivity range = openRange(commission);
         pickRange(range, 2024, 6, 1, 30);
         returnTo(commission, range);
         assertEquals("2024-06-01 至 2024-06-30 ", text(commission.findViewById(R.id.headerContainer), R.id.bnt));
-        until(() -> text(commission, R.id.tvNum1).equals("0"));
+        waitFor(() -> text(commission, R.id.tvNum1).equals("0"));
 
         range = openRange(commission);
         pickRange(range, 2024, 5, 1, 2);
         returnTo(commission, range);
-        until(() -> text(commission, R.id.tvNum2).equals("2.30"));
+        waitFor(() -> text(commission, R.id.tvNum2).equals("2.30"));
         frame();
         assertEquals(List.of("陈女士"), column(list, R.id.tv_name));
     }
@@ -94,7 +94,7 @@ public class CommissionTest extends DisTest {
         CommissionDetailActivity detail = (CommissionDetailActivity) next();
         assertEquals("陈女士", text(detail, R.id.tv_name));
         // The last 7 days at first: the person's orders are older.
-        until(() -> text(detail, R.id.tv_commission).equals("佣金：¥ 0.0"));
+        waitFor(() -> text(detail, R.id.tv_commission).equals("佣金：¥ 0.0"));
 
         tap(detail.findViewById(R.id.tv_bnt));
         RangeActivity range = (RangeActivity) next();
@@ -102,7 +102,7 @@ public class CommissionTest extends DisTest {
         pickRange(range, 2024, 5, 1, 31);
         returnTo(detail, range);
         assertEquals("2024.05.01-2024.05.31", text(detail, R.id.tv_bnt));
-        until(() -> text(detail, R.id.tv_commission).equals("佣金：¥ 2.3"));
+        waitFor(() -> text(detail, R.id.tv_commission).equals("佣金：¥ 2.3"));
         frame();
         RecyclerView orders = detail.findViewById(R.id.recyclerView);
         assertEquals(List.of("DD20240501000001"), column(orders, R.id.tv_order));

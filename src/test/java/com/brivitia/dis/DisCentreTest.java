@@ -22,10 +22,10 @@ public class DisCentreTest extends DisTest {
     @Test
     public void centreShowsTheWalletAmountItsRowsAndTheRule() throws Exception {
         DisCenterActivity centre = centre("wx-agent");
-        until(() -> text(centre, R.id.tvMoney).equals("58.50"));
+        waitFor(() -> text(centre, R.id.tvMoney).equals("58.50"));
         ViewGroup rows = centre.findViewById(R.id.container);
         String[] labels = {"我的推广码", "推广佣金", "提货佣金", "钱包明细", "推广统计", "我的代理商"};
-        until(() -> rows.findViewById(2).isShown());
+        waitFor(() -> rows.findViewById(2).isShown());
         for (int i = 0; i < labels.length; i++) {
             assertEquals(labels[i], text(rows.findViewById(i), R.id.ivContent));
             assertTrue(rows.findViewById(i).isShown());
@@ -51,7 +51,7 @@ public class DisCentreTest extends DisTest {
     public void pickupRowOnlyForAPickupStoreUser() throws Exception {
         DisCenterActivity centre = centre("wx-agent2");
         View pickup = centre.findViewById(R.id.container).findViewById(2);
-        until(() -> pickup.getVisibility() == View.GONE);
+        waitFor(() -> pickup.getVisibility() == View.GONE);
         assertTrue(centre.findViewById(R.id.container).findViewById(1).isShown());
         assertTrue(row(centre, 1) instanceof CommissionActivity);
     }

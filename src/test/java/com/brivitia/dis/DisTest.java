@@ -1,81 +1,34 @@
 package com.brivitia.dis;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitia.R;
 import com.brivitia.host.AppTest;
+import com.brivitia.ui.MainActivity;
 import com.brivitia.ui.me.DisCenterActivity;
 import com.brivitia.ui.me.RangeActivity;
 import com.haibin.calendarview.CalendarView;
 
-import org.junit.Before;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The distribution centre as an agent reaches it: app start, the Me tab, its distribution card. */
 abstract class DisTest extends AppTest {
     /** The app's main screen of the last start. */
-    static Activity main;
-
-    @Before
-    public void pauseFrames() {
-        // Frames come only as the clock moves: the home tab's visitor bubbles animate without end,
-        // and unpaused, each frame moves the clock so that one idle() never ends.
-        ShadowChoreographer.setPaused(true);
-    }
-
-    /** Lets the screens lay out and draw (frames come as the clock moves). */
-    static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Like waitFor, with the clock moving (animations such as the refresh header's run on frames). */
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            frame();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** A tap a second after the last one (the app drops a second tap on a view within a second). */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // A screen loading in the foreground hides its content until the answer comes.
-        until(view::isShown);
-        view.performClick();
-        idle();
-    }
+    static MainActivity main;
 
     /** Signs in with the WeChat code, starts the app and opens the centre from the Me page. */
     static DisCenterActivity centre(String wxCode) throws Exception {
         signedIn(wxCode);
         main = startApp();
-        tap(main.findViewById(R.id.navigation_mine));
-        frame();
-        until(() -> main.findViewById(R.id.cv_distribution_center).isShown());
+        meTab(main);
+        waitFor(() -> main.findViewById(R.id.cv_distribution_center).isShown());
         return centreAgain();
     }
 
@@ -90,14 +43,6 @@ abstract class DisTest extends AppTest {
         centre.findViewById(R.id.container).findViewById(index).performClick();
         idle();
         return next();
-    }
-
-    /** Hands the result of a finished screen to the one that started it for a result. */
-    static void returnTo(Activity caller, Activity finished) {
-        ShadowActivity done = shadowOf(finished);
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), done.getResultCode(), done.getResultIntent());
-        idle();
     }
 
     /** Picks the days from..to (year, month from 1, day) on the range screen and confirms. */
@@ -129,14 +74,6 @@ abstract class DisTest extends AppTest {
         first.set(year, month - 1, 1);
         int cell = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day - 1;
         touch(calendar, calendar.getWidth() / 7f * (cell % 7 + 0.5f), calendar.getHeight() / 8f * (cell / 7 + 2.5f));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The rows a list shows (laid out now), without the load-more row. */

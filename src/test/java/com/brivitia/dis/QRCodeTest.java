@@ -2,7 +2,6 @@ package com.brivitia.dis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,7 +15,6 @@ import com.brivitia.ui.me.QRCodeActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +28,7 @@ public class QRCodeTest extends DisTest {
     @Test
     public void posterIsSavedToTheCameraFolder() throws Exception {
         QRCodeActivity qr = (QRCodeActivity) row(centre("wx-agent"), 0);
-        until(() -> ((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable() != null);
+        waitFor(() -> ((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable() != null);
         assertEquals("王建国", text(qr, R.id.tv_name));
         assertEquals("电话号码：13900000001", text(qr, R.id.tv_phone));
 
@@ -38,7 +36,7 @@ public class QRCodeTest extends DisTest {
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         assertTrue(camera.isDirectory() || camera.mkdirs());
         tap(qr.findViewById(R.id.bnt2));
-        until(() -> "图片保存图库成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "图片保存图库成功".equals(ShadowToast.getTextOfLatestToast()));
         byte[] png = Files.readAllBytes(new File(camera, "AuthCode.png").toPath());
         Bitmap poster = BitmapFactory.decodeByteArray(png, 0, png.length);
         assertEquals(qr.findViewById(R.id.mShareView).getWidth(), poster.getWidth());
@@ -51,8 +49,7 @@ public class QRCodeTest extends DisTest {
         QRCodeActivity qr = (QRCodeActivity) row(centre("wx-agent"), 0);
         tap(qr.findViewById(R.id.bnt1));
         Intent[] toWeChat = new Intent[1];
-        until(() -> (toWeChat[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && "com.tencent.mm".equals(toWeChat[0].getComponent().getPackageName()));
+        waitFor(() -> (toWeChat[0] = WeChat.request()) != null);
         SendMessageToWX.Req req = new SendMessageToWX.Req(toWeChat[0].getExtras());
         assertEquals("社区团购，次日自提", req.message.title);
         assertEquals("新鲜果蔬，当日采摘", req.message.description);

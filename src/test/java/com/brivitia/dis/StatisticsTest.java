@@ -23,7 +23,7 @@ public class StatisticsTest extends DisTest {
     public void peopleBroughtInByKeyAndByCommissionKind() throws Exception {
         DisStatisticActivity statistics = (DisStatisticActivity) row(centre("wx-agent"), 4);
         RecyclerView list = statistics.findViewById(R.id.recyclerview);
-        until(() -> text(statistics, R.id.tv_num).equals("2人"));
+        waitFor(() -> text(statistics, R.id.tv_num).equals("2人"));
         assertEquals(List.of("陈女士", "赵先生"), column(list, R.id.tv_name));
         assertEquals(List.of("推广1人  订单2单  佣金¥2.30", "推广0人  订单0单  佣金¥0.00"), column(list, R.id.tv_person));
 
@@ -42,14 +42,14 @@ public class StatisticsTest extends DisTest {
         assertTrue(kind.getPopupWindow().isShowing());
         // The open list leaves out the kind already picked: its first entry is 提货佣金.
         kind.getListView().performItemClick(null, 0, 0);
-        until(() -> column(list, R.id.tv_person).get(0).endsWith("佣金¥1.80"));
+        waitFor(() -> column(list, R.id.tv_person).get(0).endsWith("佣金¥1.80"));
         assertEquals("提货佣金", kind.getText().toString());
 
         tap(statistics.findViewById(R.id.tv_click));
         EditText key = find(statistics.findViewById(R.id.search_view), EditText.class);
         key.setText("赵");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(() -> text(statistics, R.id.tv_num).equals("1人"));
+        waitFor(() -> text(statistics, R.id.tv_num).equals("1人"));
         assertEquals(List.of("赵先生"), column(list, R.id.tv_name));
     }
 }

@@ -36,7 +36,7 @@ public class WalletTest extends DisTest {
         WalletDetailActivity wallet = (WalletDetailActivity) row(centre("wx-agent"), 3);
         RecyclerView list = wallet.findViewById(R.id.recyclerView);
         // Nothing this month: the list gives way to its empty page.
-        until(() -> !list.isShown() && wallet.findViewById(R.id.headerContainer).isShown());
+        waitFor(() -> !list.isShown() && wallet.findViewById(R.id.headerContainer).isShown());
 
         tap(wallet.findViewById(R.id.tv_bnt));
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -45,7 +45,7 @@ public class WalletTest extends DisTest {
         ((NumberPicker) wheels.getChildAt(1)).setValue(5);
         ViewGroup buttons = (ViewGroup) find(picker.getWindow().getDecorView(), Button.class).getParent();
         buttons.getChildAt(1).performClick();
-        until(list::isShown);
+        waitFor(list::isShown);
         assertEquals("2024-05", text(wallet, R.id.tv_bnt));
         assertEquals(List.of("提现", "提货佣金", "推广佣金"), column(list, R.id.tvName));
         assertEquals(List.of("-¥100.00", "+¥1.80", "+¥2.30"), column(list, R.id.tvMoney));
@@ -53,11 +53,11 @@ public class WalletTest extends DisTest {
         assertEquals("订单编号：DD20240501000001", column(list, R.id.tvCode).get(2));
 
         pickType(wallet, 4);
-        until(() -> column(list, R.id.tvName).equals(List.of("推广佣金")));
+        waitFor(() -> column(list, R.id.tvName).equals(List.of("推广佣金")));
         assertEquals("推广佣金", text(wallet, R.id.bnt_type));
         pickType(wallet, 1);
-        until(() -> column(list, R.id.tvName).equals(List.of("提现")));
+        waitFor(() -> column(list, R.id.tvName).equals(List.of("提现")));
         pickType(wallet, 0);
-        until(() -> column(list, R.id.tvName).size() == 3);
+        waitFor(() -> column(list, R.id.tvName).size() == 3);
     }
 }

@@ -31,17 +31,17 @@ public class WithdrawTest extends DisTest {
 
     private static WithDrawActivity withdraw() throws Exception {
         DisCenterActivity centre = centre("wx-agent");
-        until(() -> text(centre, R.id.tvMoney).equals("58.50"));
+        waitFor(() -> text(centre, R.id.tvMoney).equals("58.50"));
         tap(centre.findViewById(R.id.tvWithDraw));
         WithDrawActivity withdraw = (WithDrawActivity) next();
-        until(() -> text(withdraw, R.id.tvHint).equals("可提现金：¥58.50"));
+        waitFor(() -> text(withdraw, R.id.tvHint).equals("可提现金：¥58.50"));
         return withdraw;
     }
 
     /** Asks for the code; the SMS service (the server replacement) sends it to the agent's phone. */
     private static String code(WithDrawActivity withdraw) {
         tap(withdraw.findViewById(R.id.tvCountDown));
-        until(() -> server.smsCode(PHONE) != null);
+        waitFor(() -> server.smsCode(PHONE) != null);
         return server.smsCode(PHONE);
     }
 
@@ -54,7 +54,7 @@ public class WithdrawTest extends DisTest {
     @Test
     public void withdrawalLowersTheAmountAndShowsInTheWallet() throws Exception {
         WithDrawActivity withdraw = withdraw();
-        assertEquals("验证码已经发送至：" + PHONE, text(withdraw, R.id.tvPhone));
+        waitFor(() -> text(withdraw, R.id.tvPhone).equals("验证码已经发送至：" + PHONE));
         EditText amount = withdraw.findViewById(R.id.et1);
         amount.setText("100");
         assertEquals("58.50", amount.getText().toString());
@@ -62,19 +62,19 @@ public class WithdrawTest extends DisTest {
         assertEquals("12.34", amount.getText().toString());
 
         apply(withdraw, "20", code(withdraw));
-        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tips_two_right) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tips_two_right) != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("继续提现", ((TextView) done.findViewById(R.id.tv_dialog_tips_two_left)).getText().toString());
         tap(done.findViewById(R.id.tv_dialog_tips_two_right));
         assertTrue(withdraw.isFinishing());
         WalletDetailActivity wallet = (WalletDetailActivity) next();
         RecyclerView list = wallet.findViewById(R.id.recyclerView);
-        until(() -> list.isShown() && !column(list, R.id.tvName).isEmpty());
+        waitFor(() -> list.isShown() && !column(list, R.id.tvName).isEmpty());
         assertEquals(List.of("提现"), column(list, R.id.tvName));
         assertEquals(List.of("-¥20.00"), column(list, R.id.tvMoney));
 
         DisCenterActivity centre = centreAgain();
-        until(() -> text(centre, R.id.tvMoney).equals("38.50"));
+        waitFor(() -> text(centre, R.id.tvMoney).equals("38.50"));
     }
 
     @Test
@@ -82,10 +82,10 @@ public class WithdrawTest extends DisTest {
         WithDrawActivity withdraw = withdraw();
         String wrong = code(withdraw).equals("0000") ? "1111" : "0000";
         apply(withdraw, "20", wrong);
-        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(withdraw.isFinishing());
         DisCenterActivity centre = centreAgain();
-        until(() -> text(centre, R.id.tvMoney).equals("58.50"));
+        waitFor(() -> text(centre, R.id.tvMoney).equals("58.50"));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class WithdrawTest extends DisTest {
         TextView button = withdraw.findViewById(R.id.tvCountDown);
         code(withdraw);
         assertFalse(button.isEnabled());
-        until(() -> button.getText().toString().startsWith("重新获取("));
+        waitFor(() -> button.getText().toString().startsWith("重新获取("));
 
         screen.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));

@@ -52,7 +52,7 @@ public class HomeTest extends HomeAppTest {
         MainActivity main = startApp();
         RecyclerView list = homeList(main);
         LayoutHomeHeaderBinding header = home(main).getMHeader();
-        until(() -> home(main).getMBannerList() != null && "坏果包赔".contentEquals(header.tv3.getText()));
+        waitFor(() -> home(main).getMBannerList() != null && "坏果包赔".contentEquals(header.tv3.getText()));
         // The location fix (23.02,113.75) is nearest to this store.
         assertEquals("鸿福社区自提点", ((TextView) main.findViewById(R.id.tv_loc)).getText().toString());
         assertEquals("鸿福社区自提点", header.tvStoreName.getText().toString());
@@ -62,14 +62,14 @@ public class HomeTest extends HomeAppTest {
         assertEquals("麒麟西瓜", products(list).getData().get(0).getGoodsName());
 
         list.scrollToPosition(products(list).getItemCount() - 1);
-        until(() -> products(list).getData().size() == 20);
+        waitFor(() -> products(list).getData().size() == 20);
         assertEquals("土猪五花肉", products(list).getData().get(19).getGoodsName());
 
         // Pulled down at the top of the list: the first page again.
         list.scrollToPosition(0);
         frame();
         ((SmartRefreshLayout) home(main).requireView().findViewById(R.id.smartRefresh)).autoRefresh();
-        until(() -> products(list).getData().size() == 10);
+        waitFor(() -> products(list).getData().size() == 10);
 
         // The service tips open the notice picture; the check report opens its rows.
         tap(header.tv2);
@@ -79,7 +79,7 @@ public class HomeTest extends HomeAppTest {
         tap(header.tvCheckLook);
         RecyclerView report = latestDialog().findViewById(R.id.mRecyclerView);
         assertEquals(4, report.getAdapter().getItemCount());
-        until(() -> report.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> report.findViewHolderForAdapterPosition(1) != null);
         View first = report.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("麒麟西瓜", ((TextView) first.findViewById(R.id.tv_1)).getText().toString());
         assertEquals("农残检测合格", ((TextView) first.findViewById(R.id.tv_2)).getText().toString());
@@ -91,7 +91,7 @@ public class HomeTest extends HomeAppTest {
         RecyclerView list = homeList(startApp());
         for (int size : new int[]{20, 23}) {
             list.scrollToPosition(products(list).getItemCount() - 1);
-            until(() -> products(list).getData().size() == size);
+            waitFor(() -> products(list).getData().size() == size);
         }
         list.scrollToPosition(0);
         frame();
@@ -111,30 +111,30 @@ public class HomeTest extends HomeAppTest {
         RecyclerView list = pickup.findViewById(R.id.recyclerView);
         BaseQuickAdapter<Store, ?> stores = (BaseQuickAdapter<Store, ?>) list.getAdapter();
         // The user's store heads the list as the current one; the other four follow.
-        until(() -> stores.getHeaderLayoutCount() == 1 && stores.getData().size() == 4);
+        waitFor(() -> stores.getHeaderLayoutCount() == 1 && stores.getData().size() == 4);
         assertEquals("鸿福社区自提点", ((TextView) row(list, 0).findViewById(R.id.tvStoreName)).getText().toString());
 
         ((EditText) pickup.findViewById(R.id.et_search)).setText("东城");
-        until(() -> stores.getData().size() == 2);
+        waitFor(() -> stores.getData().size() == 2);
         assertTrue(stores.getData().get(1).getAddress().startsWith("东城"));
 
         // Relocating: a place found by its name in the picker.
         tap(pickup.findViewById(R.id.tv_re_loc));
         PickerLocActivity picker = (PickerLocActivity) nextScreen();
         RecyclerView placeList = picker.findViewById(R.id.recyclerView);
-        until(() -> placeList.getAdapter().getItemCount() >= 6);
+        waitFor(() -> placeList.getAdapter().getItemCount() >= 6);
         ((MaterialSearchView) picker.findViewById(R.id.search_view)).setQuery("万达", true);
-        until(() -> ((BaseQuickAdapter<?, ?>) placeList.getAdapter()).getData().size() == 1);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) placeList.getAdapter()).getData().size() == 1);
         tap(row(placeList, 0));
         assertTrue(picker.isFinishing());
-        returnResult(pickup, picker);
-        until(() -> "东城万达自提点".equals(stores.getData().get(0).getStoreName()));
+        returnTo(pickup, picker);
+        waitFor(() -> "东城万达自提点".equals(stores.getData().get(0).getStoreName()));
         assertEquals("广东省东莞市东城街道东纵大道208号", ((TextView) pickup.findViewById(R.id.tv_loc)).getText().toString());
 
         tap(row(list, 0).findViewById(R.id.bntChoose));
         tap(latestDialog().findViewById(R.id.tv_dialog_tips_two_right));
-        until(pickup::isFinishing);
-        returnResult(main, pickup);
+        waitFor(pickup::isFinishing);
+        returnTo(main, pickup);
         assertEquals("东城万达自提点", home(main).getMHeader().tvStoreName.getText().toString());
         assertEquals("东城万达自提点", RxHttp.postForm("free/freeStoreExtraction/getNowExStore")
                 .asResponse(Store.class).blockingFirst().getStoreName());
@@ -146,13 +146,13 @@ public class HomeTest extends HomeAppTest {
         MainActivity main = startApp();
         homeList(main);
         // Visitor bubbles tell of the latest orders.
-        until(() -> main.findViewById(R.id.tv_name) != null);
+        waitFor(() -> main.findViewById(R.id.tv_name) != null);
         assertEquals("陈**购买了智利车厘子", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
 
-        until(() -> latestDialog() != null && latestDialog().findViewById(R.id.ivHongbao) != null);
+        waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.ivHongbao) != null);
         Dialog packet = latestDialog();
         tap(packet.findViewById(R.id.ivHongbao));
-        until(() -> latestDialog() != packet && !packet.isShowing());
+        waitFor(() -> latestDialog() != packet && !packet.isShowing());
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         // Then the daily lottery's invitation.
         tap(latestDialog().findViewById(R.id.ivHongbao));
@@ -161,7 +161,7 @@ public class HomeTest extends HomeAppTest {
         assertEquals("10.00元优惠券", ((TextView) lottery.findViewById(R.id.v1Tv)).getText().toString());
 
         tap(lottery.findViewById(R.id.ivClick));
-        until(() -> latestDialog().findViewById(R.id.tv) != null);
+        waitFor(() -> latestDialog().findViewById(R.id.tv) != null);
         TextView prize = latestDialog().findViewById(R.id.tv);
         // The turning light stops on the cell of the prize won.
         String lit = null;
@@ -191,7 +191,7 @@ public class HomeTest extends HomeAppTest {
         MainActivity main = startApp();
         homeList(main);
         View join = home(main).getMHeader().ivJoin;
-        until(join::isShown);
+        waitFor(join::isShown);
         tap(join);
         JointTeamActivity team = (JointTeamActivity) nextScreen();
         // Each field follows its label.
@@ -206,21 +206,21 @@ public class HomeTest extends HomeAppTest {
         ViewGroup screen = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
         ((GridView) screen.getChildAt(1)).performItemClick(null, 0, 0);
         tap(((ViewGroup) screen.getChildAt(0)).getChildAt(2));
-        returnResult(team, gallery);
-        until(() -> !team.findViewById(R.id.add_img).isShown());
+        returnTo(team, gallery);
+        waitFor(() -> !team.findViewById(R.id.add_img).isShown());
 
         tap(team.findViewById(R.id.bnt_loc));
         PickerLocActivity picker = (PickerLocActivity) nextScreen();
         RecyclerView places = picker.findViewById(R.id.recyclerView);
-        until(() -> places.getAdapter().getItemCount() >= 6);
+        waitFor(() -> places.getAdapter().getItemCount() >= 6);
         tap(row(places, 0));
-        returnResult(team, picker);
-        until(() -> !team.findViewById(R.id.bnt_loc).isShown() && ((TextView) team.findViewById(R.id.tv_store)).length() > 0);
+        returnTo(team, picker);
+        waitFor(() -> !team.findViewById(R.id.bnt_loc).isShown() && ((TextView) team.findViewById(R.id.tv_store)).length() > 0);
         assertEquals("南城服务站", ((TextView) team.findViewById(R.id.tv_store)).getText().toString());
         assertEquals("南城街道鸿福路106号鸿福广场", ((EditText) team.findViewById(R.id.et4)).getText().toString());
 
         tap(team.findViewById(R.id.tv_submit));
-        until(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         PickUpBean held = RxHttp.postForm("free/freeStoreExtraction/judgeApplyExStore").asResponse(PickUpBean.class).blockingFirst();
         assertEquals(1, held.getStatus());
         assertEquals("幸福里自提点|李四|鸿福社区|广东省东莞市南城街道", held.getStoreName() + "|" + held.getOwnerName() + "|"

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -42,19 +41,15 @@ public class ProductTest extends HomeAppTest {
     private static GoodDetailActivity open(RecyclerView list, int index) throws Exception {
         tap(row(list, index + 1));
         GoodDetailActivity detail = (GoodDetailActivity) nextScreen();
-        until(() -> text(detail, R.id.tv_money).length() > 0);
+        waitFor(() -> text(detail, R.id.tv_money).length() > 0);
         return detail;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The spec sheet the detail page's add-to-cart opens, once it has loaded the product. */
     private static View sheet(GoodDetailActivity detail) {
         tap(detail.findViewById(R.id.tv_activity_product_detail_add_into_cart));
         View sheet = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("specie")).requireView();
-        until(() -> ((TextView) sheet.findViewById(R.id.tv_title)).length() > 0);
+        waitFor(() -> ((TextView) sheet.findViewById(R.id.tv_title)).length() > 0);
         return sheet;
     }
 
@@ -88,7 +83,7 @@ public class ProductTest extends HomeAppTest {
         View sheet = sheet(detail);
         tap(sheet.findViewById(R.id.ivAdd));
         tap(sheet.findViewById(R.id.bntAdd));
-        until(() -> badge(detail) == 1);
+        waitFor(() -> badge(detail) == 1);
         List<GoodsBean> cart = serverCart();
         assertEquals(1, cart.size());
         assertEquals(101, cart.get(0).getBatchId());
@@ -100,22 +95,22 @@ public class ProductTest extends HomeAppTest {
         signedIn("wx-user");
         RecyclerView list = homeList(startApp());
         tap(row(list, 1).findViewById(R.id.bntAdd));
-        until(() -> cartLines() == 1);
+        waitFor(() -> cartLines() == 1);
         tap(row(list, 2).findViewById(R.id.bntAdd));
-        until(() -> cartLines() == 2);
+        waitFor(() -> cartLines() == 2);
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.group).getVisibility());
 
         tap(row(list, 2).findViewById(R.id.ivAdd));
-        until(() -> "2".contentEquals(((TextView) row(list, 2).findViewById(R.id.tvNum)).getText()));
+        waitFor(() -> "2".contentEquals(((TextView) row(list, 2).findViewById(R.id.tvNum)).getText()));
         assertEquals("1", ((TextView) row(list, 1).findViewById(R.id.tvNum)).getText().toString());
         assertEquals("102×2,101×1", lines());
 
         tap(row(list, 2).findViewById(R.id.ivMinus));
-        until(() -> "102×1,101×1".equals(lines()));
+        waitFor(() -> "102×1,101×1".equals(lines()));
         // At one, minus asks before it takes the line out of the cart.
         tap(row(list, 2).findViewById(R.id.ivMinus));
         tap(latestDialog().findViewById(R.id.tv_dialog_tips_two_right));
-        until(() -> row(list, 2).findViewById(R.id.bntAdd).getVisibility() == View.VISIBLE);
+        waitFor(() -> row(list, 2).findViewById(R.id.bntAdd).getVisibility() == View.VISIBLE);
         assertEquals("101×1", lines());
     }
 
@@ -140,13 +135,13 @@ public class ProductTest extends HomeAppTest {
         View sheet = sheet(detail);
         for (int i = 1; i < 7; i++) tap(sheet.findViewById(R.id.ivAdd));
         tap(sheet.findViewById(R.id.bntAdd));
-        until(() -> badge(detail) == 1);
+        waitFor(() -> badge(detail) == 1);
         TextView checkout = detail.findViewById(R.id.tv_cart_go);
         assertEquals("还差2.50元\n最低20.0元起购", checkout.getText().toString());
         assertFalse(checkout.isEnabled());
 
         tap(sheet(detail).findViewById(R.id.bntAdd));
-        until(() -> checkout.isEnabled());
+        waitFor(() -> checkout.isEnabled());
         assertEquals("去结算(1)", checkout.getText().toString());
         tap(checkout);
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -162,7 +157,7 @@ public class ProductTest extends HomeAppTest {
         // Commission per spec.
         tap(detail.findViewById(R.id.lay_commission));
         View rates = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog")).requireView();
-        until(() -> "¥1.0".contentEquals(((TextView) rates.findViewById(R.id.lay1_tv2)).getText()));
+        waitFor(() -> "¥1.0".contentEquals(((TextView) rates.findViewById(R.id.lay1_tv2)).getText()));
         assertEquals("¥0.3", ((TextView) rates.findViewById(R.id.lay3_tv1)).getText().toString());
 
         View sheet = sheet(detail);
@@ -173,7 +168,7 @@ public class ProductTest extends HomeAppTest {
         tap(specs.getChildAt(0));
         assertEquals("¥ 11.80/斤", ((TextView) sheet.findViewById(R.id.tv_money)).getText().toString());
         tap(sheet.findViewById(R.id.bntAdd));
-        until(() -> detail.getSupportFragmentManager().findFragmentByTag("specie") == null);
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("specie") == null);
         assertEquals("3011×1", lines());
         assertEquals(1, SpUtils.decodeInt("com.brivitia.cart_num"));
 
@@ -182,7 +177,7 @@ public class ProductTest extends HomeAppTest {
             View again = sheet(detail);
             tap(((ChipGroup) again.findViewById(R.id.mChipGroup)).getChildAt(chip));
             tap(again.findViewById(R.id.bntAdd));
-            until(() -> detail.getSupportFragmentManager().findFragmentByTag("specie") == null);
+            waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("specie") == null);
         }
         assertEquals("3012×1,3011×2", lines());
         assertEquals(2, SpUtils.decodeInt("com.brivitia.cart_num"));
@@ -198,12 +193,12 @@ public class ProductTest extends HomeAppTest {
         GoodDetailActivity detail = open(homeList(startApp()), 0);
         tap(detail.findViewById(R.id.iv_share));
         tap(latestDialog().findViewById(R.id.ivPoster));
-        until(() -> latestDialog().findViewById(R.id.ivQR) != null);
+        waitFor(() -> latestDialog().findViewById(R.id.ivQR) != null);
         Dialog poster = latestDialog();
         assertEquals("麒麟西瓜", ((TextView) poster.findViewById(R.id.tvGoodName)).getText().toString());
         assertEquals("¥19.9", ((TextView) poster.findViewById(R.id.tvSpecial)).getText().toString());
         tap(poster.findViewById(R.id.bnt2));
-        until(() -> "图片保存图库成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "图片保存图库成功".equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = camera.listFiles((dir, name) -> name.matches("share_\\d+\\.png"));
         assertEquals(1, saved.length);
         // A PNG as wide as the poster (its width is the IHDR chunk's first field).

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +24,6 @@ public class SearchTest extends HomeAppTest {
         return (SearchListActivity) nextScreen();
     }
 
-    private static String text(SearchListActivity search, int id) {
-        return ((TextView) search.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aSearchIsKeptInHistoryAndItsRowsFillTheCartBar() throws Exception {
         signedIn("wx-user");
@@ -39,11 +34,11 @@ public class SearchTest extends HomeAppTest {
         ((EditText) search.findViewById(R.id.et_search)).setText("荔枝");
         tap(search.findViewById(R.id.tv_search));
         RecyclerView list = search.findViewById(R.id.recyclerView);
-        until(() -> products(list).getData().size() == 2);
+        waitFor(() -> products(list).getData().size() == 2);
         assertEquals("桂味荔枝", products(list).getData().get(1).getGoodsName());
 
         tap(row(list, 0).findViewById(R.id.bntAdd));
-        until(() -> "1".equals(text(search, R.id.tv_dot)));
+        waitFor(() -> "1".equals(text(search, R.id.tv_dot)));
         assertEquals("¥12.80", text(search, R.id.tv_cart_money));
         assertEquals("还差7.20元\n最低20.0元起购", text(search, R.id.tv_cart_go));
         search.finish();
@@ -55,7 +50,7 @@ public class SearchTest extends HomeAppTest {
         assertEquals(1, history.getChildCount());
         tap(history.getChildAt(0));
         RecyclerView found = again.findViewById(R.id.recyclerView);
-        until(() -> products(found).getData().size() == 2);
+        waitFor(() -> products(found).getData().size() == 2);
         assertEquals("荔枝", text(again, R.id.et_search));
         assertEquals(View.GONE, again.findViewById(R.id.lay_expand).getVisibility());
 

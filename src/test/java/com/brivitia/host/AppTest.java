@@ -1,26 +1,45 @@
 package com.brivitia.host;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.rxbus.RxBus;
 import com.brisario.data.SpUtils;
+import com.brisario.utils.CommonUtils;
+import com.brivitia.R;
 import com.brivitia.base.App;
 import com.brivitia.ui.MainActivity;
 import com.brivitia.ui.SplashActivity;
+import com.brivitia.ui.me.MeFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 import shopserver.ShopServer;
 
 /**
@@ -49,6 +68,19 @@ public abstract class AppTest {
             hasInit.setAccessible(true);
             hasInit.set(null, false);
         }
+        // So does RxBus its subscribers: the screens of earlier tests, never destroyed, would take this test's events.
+        Field subscribers = RxBus.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        ((Map<?, ?>) subscribers.get(RxBus.getDefault())).clear();
+        // Frames come as the clock moves (frame, tap), not on every idle: the home tab's visitor bubbles animate
+        // without end, and an idle that ran each frame as it came would never end.
+        ShadowChoreographer.setPaused(true);
+        // AsyncTasks (the permission library's checks) run as they start, so that none answers into a later test.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // The clock starts again with each test, so the last tap that CommonUtils keeps from an earlier one is dropped.
+        Field lastTap = CommonUtils.class.getDeclaredField("lastViewId");
+        lastTap.setAccessible(true);
+        lastTap.setInt(null, View.NO_ID);
     }
 
     /** A user who agreed to the terms on an earlier start. */
@@ -93,11 +125,16 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (requests answer from other threads), for at most 10 s. */
+    /** Lets the screens lay out and draw: a frame's worth of the clock. */
+    protected static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Runs frames until the condition holds (requests answer from other threads), for at most 10 s. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            idle();
+            frame();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {
@@ -106,5 +143,65 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A tap a moment after the last one, once the view shows (the app drops a second tap within a second). */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        waitFor(view::isShown);
+        view.performClick();
+        frame();
+    }
+
+    /** Hands the result a finished activity set to its caller, copied through a Parcel as the system does. */
+    protected static void returnTo(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        Intent result = shadowOf(finished).getResultIntent();
+        if (result != null) {
+            Parcel parcel = Parcel.obtain();
+            result.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            result = Intent.CREATOR.createFromParcel(parcel);
+            result.setExtrasClassLoader(caller.getClassLoader());
+            parcel.recycle();
+        }
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), result);
+        frame();
+    }
+
+    /** The window of the last shown dialog that holds this view, once there is one. */
+    protected static View dialogWith(int id) {
+        View[] found = {null};
+        waitFor(() -> {
+            ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null)
+                    .forEach(d -> found[0] = d.getWindow().getDecorView());
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The Me tab of a started app, once it shows. */
+    protected static View meTab(FragmentActivity main) {
+        tap(main.findViewById(R.id.navigation_mine));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f3") instanceof MeFragment
+                && main.getSupportFragmentManager().findFragmentByTag("f3").requireView().isShown());
+        return main.getSupportFragmentManager().findFragmentByTag("f3").requireView();
+    }
+
+    /** The shop server's answer to a path, asked as the signed-in user (what the server now holds). */
+    protected static JsonObject call(String path, Object... form) {
+        RxHttpFormParam request = RxHttp.postForm(server.baseUrl() + path);
+        for (int i = 0; i < form.length; i += 2) request.add((String) form[i], form[i + 1]);
+        return JsonParser.parseString(request.asString().blockingFirst()).getAsJsonObject();
+    }
+
+    /** The text of the TextView with this id under the root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id on the screen. */
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
@@ -12,11 +13,12 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * WeChat's part in a sign-in, played as WeChat plays it: the app "com.tencent.mm", signed with WeChat's (public)
+ * WeChat's part in a sign-in or a payment, played as WeChat plays it: the app "com.tencent.mm", signed with WeChat's (public)
  * certificate that the open SDK checks, takes the SDK's requests and answers them through the SDK's own channel.
  */
 public final class WeChat {
@@ -40,11 +42,15 @@ public final class WeChat {
     private WeChat() {
     }
 
-    /** Puts WeChat on the device. */
+    /** Puts WeChat on the device, with the entry that takes apps' pay requests named where the open SDK reads it. */
     public static void install() {
         PackageInfo info = new PackageInfo();
         info.packageName = PACKAGE;
         info.signatures = new Signature[]{new Signature(CERTIFICATE)};
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
@@ -55,6 +61,19 @@ public final class WeChat {
         resp.state = "none";
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         return answer(resp, "com.brivitia.wxapi.WXEntryActivity");
+    }
+
+    /** The next activity the app started, when it is a request to WeChat; null otherwise. */
+    public static Intent request() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent != null && intent.getComponent() != null && PACKAGE.equals(intent.getComponent().getPackageName()) ? intent : null;
+    }
+
+    /** WeChat answers the pending payment with this code; returns the answer the app's WXPayEntryActivity receives. */
+    public static Intent answerPay(int errCode) throws Exception {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        return answer(resp, "com.brivitia.wxapi.WXPayEntryActivity");
     }
 
     private static Intent answer(BaseResp resp, String entry) throws Exception {

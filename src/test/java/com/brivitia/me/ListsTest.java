@@ -37,7 +37,7 @@ public class ListsTest extends MeAppTest {
     public void couponsAreListedByStatus() throws Exception {
         signedIn("wx-user");
         MainActivity main = startApp();
-        tapTab(meTab(main).requireView().findViewById(R.id.tools_level_1), 2);
+        tapTab(meTab(main).findViewById(R.id.tools_level_1), 2);
         FragmentActivity screen = (FragmentActivity) next();
         assertTrue(screen instanceof RedBagCouponActivity);
 
@@ -60,7 +60,7 @@ public class ListsTest extends MeAppTest {
     public void messagesAreListedByKindAndOpenWhatTheyTellOf() throws Exception {
         signedIn("wx-user");
         MainActivity main = startApp();
-        tapTab(meTab(main).requireView().findViewById(R.id.tools_level_2), 1);
+        tapTab(meTab(main).findViewById(R.id.tools_level_2), 1);
         FragmentActivity screen = (FragmentActivity) next();
         assertTrue(screen instanceof MsgCenterActivity);
 
@@ -82,14 +82,14 @@ public class ListsTest extends MeAppTest {
         tap(offer.findViewById(R.id.tvDetail));
         assertEquals("101", opened().getStringExtra("goodsId"));
         // Seen now: the Me page's unread count comes back as 0.
-        assertEquals(0, ask("free/homeOrderform/qryHomeOrderNum").getAsJsonObject("data").get("noticeNoLookNum").getAsInt());
+        assertEquals(0, call("free/homeOrderform/qryHomeOrderNum").getAsJsonObject("data").get("noticeNoLookNum").getAsInt());
     }
 
     @Test
     public void collectsAreListedAndOpenTheirGoods() throws Exception {
         signedIn("wx-user");
         MainActivity main = startApp();
-        tapTab(meTab(main).requireView().findViewById(R.id.tools_level_1), 1);
+        tapTab(meTab(main).findViewById(R.id.tools_level_1), 1);
         Activity screen = next();
         assertTrue(screen instanceof CollectActivity);
         RecyclerView list = screen.findViewById(R.id.recyclerView);

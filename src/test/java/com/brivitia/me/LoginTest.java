@@ -46,7 +46,7 @@ public class LoginTest extends MeAppTest {
         logIn("wx-user");
         assertFalse(SpUtils.decodeString("com.brisario.data.token").isEmpty());
 
-        View me = meTab(main).requireView();
+        View me = meTab(main);
         waitFor(() -> "陈女士".equals(text(me, R.id.tvName)));
         waitFor(() -> "2".equals(text(me, R.id.tvCouponNum)));
         assertEquals("0.00", text(me, R.id.tvMoney));
@@ -71,7 +71,7 @@ public class LoginTest extends MeAppTest {
         WeChat.install();
         ActivityController<MainActivity> main = startMain();
         logIn("wx-user");
-        View me = meTab(main.get()).requireView();
+        View me = meTab(main.get());
         waitFor(() -> "陈女士".equals(text(me, R.id.tvName)) && me.findViewById(R.id.tv2_dot).getVisibility() == View.VISIBLE);
         tap(me.findViewById(R.id.img));
         Activity info = next();
@@ -90,7 +90,7 @@ public class LoginTest extends MeAppTest {
         // The next start asks to log in again, and its Me page shows nothing of the last user.
         MainActivity again = startApp();
         loginSheet();
-        View emptyMe = meTab(again).requireView();
+        View emptyMe = meTab(again);
         assertEquals(View.GONE, emptyMe.findViewById(R.id.tv2_dot).getVisibility());
         assertEquals(View.GONE, emptyMe.findViewById(R.id.tvMsgDot).getVisibility());
     }

@@ -1,6 +1,5 @@
 package com.brivitia.me;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,13 +7,9 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisario.data.SpUtils;
@@ -24,49 +19,16 @@ import com.brivitia.host.AppTest;
 import com.brivitia.module.Store;
 import com.brivitia.ui.MainActivity;
 import com.brivitia.ui.SplashActivity;
-import com.brivitia.ui.me.MeFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-/** What the Me tests share: taps as a user makes them, the Me tab, and asking the server what it now holds. */
+/** What the Me tests share: the app's start kept for a return, its tab rows, the login sheet and the order screen. */
 abstract class MeAppTest extends AppTest {
-
-    /**
-     * Frames come when the clock moves on (tap, frame). Left running, Robolectric moves the clock on with every frame,
-     * and the home page's visitor bubbles animate without end, so an idle would never end.
-     */
-    @Before
-    public void framesByTheClock() {
-        ShadowChoreographer.setPaused(true);
-    }
-
-    /**
-     * A tap once the view shows (a screen shows its loading page over its content while it waits for the server), and
-     * a second for what the tap starts (the app also drops a second tap on a view within a second).
-     */
-    static void tap(View view) {
-        waitFor(view::isShown);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     /** Tab i of a tab row (CommonTabLayout). */
     static void tapTab(View tabs, int i) {
@@ -101,13 +63,6 @@ abstract class MeAppTest extends AppTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    /** The showing dialog that holds this view, once it shows. */
-    static View dialogWith(int id) {
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(id) != null));
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null)
-                .findFirst().get().getWindow().getDecorView();
-    }
-
     /** The login sheet that the app shows (a DialogLoginFragment's or App's), once it shows. */
     static View loginSheet() {
         return dialogWith(R.id.bntLogin);
@@ -118,29 +73,11 @@ abstract class MeAppTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The Me tab of a started app, once it shows. */
-    static MeFragment meTab(FragmentActivity main) {
-        tap(main.findViewById(R.id.navigation_mine));
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f3") instanceof MeFragment
-                && main.getSupportFragmentManager().findFragmentByTag("f3").requireView().isShown());
-        return (MeFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** A tap with the finger down on the view (views that tell taps from code by isPressed()). */
     static void press(View view) {
-        waitFor(view::isShown);
         view.setPressed(true);
-        view.performClick();
+        tap(view);
         view.setPressed(false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The system names this screen as the top of the app's task, as a device does. */
@@ -148,48 +85,5 @@ abstract class MeAppTest extends AppTest {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(RuntimeEnvironment.getApplication(), screen);
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
-    }
-
-    /** Lets the screen take a frame (fragments, layout, list rows and bindings come on frames). */
-    static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    /** AppTest's wait, with the screens' frames coming meanwhile. */
-    protected static void waitFor(BooleanSupplier condition) {
-        AppTest.waitFor(() -> {
-            frame();
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Gives the result an activity finished with back to the screen that started it, copied as the system copies it. */
-    static void returnTo(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        Intent result = shadowOf(child).getResultIntent();
-        if (result != null) {
-            Parcel parcel = Parcel.obtain();
-            result.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            result = Intent.CREATOR.createFromParcel(parcel);
-            result.setExtrasClassLoader(parent.getClassLoader());
-            parcel.recycle();
-        }
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), result);
-        idle();
-    }
-
-    /** The server's answer to a path, asked as the signed-in user (what the server now holds). */
-    static JsonObject ask(String path, String... form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("token", SpUtils.decodeString("com.brisario.data.token"));
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < form.length; i += 2)
-            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

@@ -50,7 +50,7 @@ public class MePageTest extends MeAppTest {
         signedIn("wx-user");
         storeChosen();
         MainActivity main = startApp();
-        View me = meTab(main).requireView();
+        View me = meTab(main);
         waitFor(() -> "鸿福社区自提点".equals(text(me, R.id.tvStoreName)));
 
         Object[][] entries = {
@@ -70,7 +70,7 @@ public class MePageTest extends MeAppTest {
     public void anAgentSeesTheDistributionRows() throws Exception {
         signedIn("wx-agent");
         MainActivity main = startApp();
-        View me = meTab(main).requireView();
+        View me = meTab(main);
         waitFor(() -> me.findViewById(R.id.cv_distribution_center).getVisibility() == View.VISIBLE);
         waitFor(() -> "58.50".equals(text(me, R.id.tvMoney)));
         Object[][] entries = {
@@ -87,7 +87,7 @@ public class MePageTest extends MeAppTest {
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         assertTrue(camera.mkdirs());
         MainActivity main = startApp();
-        View me = meTab(main).requireView();
+        View me = meTab(main);
         waitFor(() -> "陈女士".equals(text(me, R.id.tvName)));
         tap(me.findViewById(R.id.iv_q_r));
         tap(dialogWith(R.id.ivPoster).findViewById(R.id.ivPoster));

@@ -26,8 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.time.Duration;
 
 public class PhoneTest extends MeAppTest {
@@ -48,11 +46,7 @@ public class PhoneTest extends MeAppTest {
     }
 
     private static String serverPhone() {
-        try {
-            return ask("free/homeUserLogin/getUserInfo").getAsJsonObject("data").get("phoneNumber").getAsString();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return call("free/homeUserLogin/getUserInfo").getAsJsonObject("data").get("phoneNumber").getAsString();
     }
 
     @Test
@@ -82,9 +76,9 @@ public class PhoneTest extends MeAppTest {
     @Test
     public void anOrderWithoutAPhoneAsksToBindOneFirst() throws Exception {
         signedIn("wx-new");
-        ask("free/freeStoreExtraction/batchStoreExtraction", "exStoreId", "1");
-        ask("free/homeUserAddress/add", "people", "赵先生", "phoneNumber", "13600000003");
-        ask("free/homeShoppingCart/shoppingCarAdd", "batchId", "113", "goodsNum", "1");
+        call("free/freeStoreExtraction/batchStoreExtraction", "exStoreId", "1");
+        call("free/homeUserAddress/add", "people", "赵先生", "phoneNumber", "13600000003");
+        call("free/homeShoppingCart/shoppingCarAdd", "batchId", "113", "goodsNum", "1");
         Activity order = toOrder(startApp());
         waitFor(() -> text(order, R.id.tvPerson).contains("赵先生"));
         onTop(PayOrderDetailActivity.class);
@@ -97,12 +91,6 @@ public class PhoneTest extends MeAppTest {
         waitFor(() -> !dialog.isShowing());
         assertEquals(PHONE, serverPhone());
         tap(order.findViewById(R.id.tv_cart_go));
-        waitFor(() -> {
-            try {
-                return ask("free/homeOrderform/qryHomeOrderNum").getAsJsonObject("data").get("waitPayNum").getAsInt() == 1;
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
+        waitFor(() -> call("free/homeOrderform/qryHomeOrderNum").getAsJsonObject("data").get("waitPayNum").getAsInt() == 1);
     }
 }

@@ -45,7 +45,7 @@ public class PickupPersonTest extends MeAppTest {
     /** The same on the server. */
     private static String held() throws Exception {
         StringBuilder s = new StringBuilder();
-        JsonArray rows = ask("free/homeUserAddress/list").getAsJsonArray("data");
+        JsonArray rows = call("free/homeUserAddress/list").getAsJsonArray("data");
         for (int i = 0; i < rows.size(); i++) {
             JsonObject a = rows.get(i).getAsJsonObject();
             s.append(i == 0 ? "" : ",").append(a.get("people").getAsString()).append("1".equals(a.get("defaultAddr").getAsString()) ? "*" : "");
@@ -68,7 +68,7 @@ public class PickupPersonTest extends MeAppTest {
     public void addEditMakeDefaultAndDeleteTwoPickupPersons() throws Exception {
         signedIn("wx-new");
         MainActivity main = startApp();
-        tapTab(meTab(main).requireView().findViewById(R.id.tools_level_1), 0);
+        tapTab(meTab(main).findViewById(R.id.tools_level_1), 0);
         Activity screen = next();
         assertTrue(screen instanceof MgrAddressActivity);
         waitFor(() -> screen.findViewById(R.id.tv_empty) != null);
@@ -106,7 +106,7 @@ public class PickupPersonTest extends MeAppTest {
     @Test
     public void aPickupPersonIsPickedForAnOrder() throws Exception {
         signedIn("wx-user");
-        ask("free/homeShoppingCart/shoppingCarAdd", "batchId", "113", "goodsNum", "1");
+        call("free/homeShoppingCart/shoppingCarAdd", "batchId", "113", "goodsNum", "1");
         Activity order = toOrder(startApp());
         assertTrue(order instanceof PayOrderDetailActivity);
         waitFor(() -> text(order, R.id.tvPerson).contains("陈小红"));
@@ -123,8 +123,8 @@ public class PickupPersonTest extends MeAppTest {
     @Test
     public void anOrderWithoutAPickupPersonSendsToTheirList() throws Exception {
         signedIn("wx-new");
-        ask("free/freeStoreExtraction/batchStoreExtraction", "exStoreId", "1");
-        ask("free/homeShoppingCart/shoppingCarAdd", "batchId", "113", "goodsNum", "1");
+        call("free/freeStoreExtraction/batchStoreExtraction", "exStoreId", "1");
+        call("free/homeShoppingCart/shoppingCarAdd", "batchId", "113", "goodsNum", "1");
         onTop(PayOrderDetailActivity.class);
         assertTrue(toOrder(startApp()) instanceof PayOrderDetailActivity);
         waitFor(() -> "请添加自提人信息".equals(ShadowToast.getTextOfLatestToast()));

@@ -29,7 +29,7 @@ public class RulesTest extends MeAppTest {
         signedIn("wx-user");
         storeChosen();
         MainActivity main = startApp();
-        View me = meTab(main).requireView();
+        View me = meTab(main);
         waitFor(() -> "鸿福社区自提点".equals(text(me, R.id.tvStoreName)));
         tapTab(me.findViewById(R.id.tools_level_2), 0);
         Activity rules = next();
@@ -58,7 +58,7 @@ public class RulesTest extends MeAppTest {
         signedIn("wx-user");
         storeChosen();
         MainActivity main = startApp();
-        View me = meTab(main).requireView();
+        View me = meTab(main);
         waitFor(() -> "陈女士".equals(text(me, R.id.tvName)) && "鸿福社区自提点".equals(text(me, R.id.tvStoreName)));
         tap(me.findViewById(R.id.tvName));
         Activity info = next();

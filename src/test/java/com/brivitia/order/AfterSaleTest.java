@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ public class AfterSaleTest extends ShopTest {
 
     private static RecyclerView list(FragmentActivity screen, int tab) {
         ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(tab).select();
-        until(() -> screen.getSupportFragmentManager().findFragmentByTag("f" + tab) != null);
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("f" + tab) != null);
         return screen.getSupportFragmentManager().findFragmentByTag("f" + tab).requireView().findViewById(R.id.recyclerView);
     }
 
@@ -40,21 +39,21 @@ public class AfterSaleTest extends ShopTest {
         tap(meTab(main).findViewById(R.id.tv4));
         SaleAfterActivity screen = (SaleAfterActivity) next();
         RecyclerView all = list(screen, 0);
-        until(() -> shown(all).contains("DD20240601000002") && shown(all).contains("DD20240501000001"));
+        waitFor(() -> shown(all).contains("DD20240601000002") && shown(all).contains("DD20240501000001"));
         assertTrue(shown(row(all, "DD20240501000001")).contains("该订单已超过售后期"));
         assertFalse(row(all, "DD20240501000001").findViewById(R.id.bntConfirm).isEnabled());
 
         tap(all, "DD20240601000002", R.id.bntConfirm);
         RefundGoodsDetailActivity apply = (RefundGoodsDetailActivity) next();
         RecyclerView lines = apply.findViewById(R.id.recyclerView);
-        until(() -> shown(lines).contains("智利车厘子"));
+        waitFor(() -> shown(lines).contains("智利车厘子"));
         tap(apply.findViewById(R.id.laySelectAll));
         tap(apply.findViewById(R.id.tv_reason));
         RecyclerView reasons = apply.findViewById(R.id.mRecyclerview);
-        until(() -> reasons.getChildCount() > 0);
+        waitFor(() -> reasons.getChildCount() > 0);
         tap(reasons, "质量问题", 0);
         tap(apply.findViewById(R.id.tvSubmit));
-        until(apply::isFinishing);
+        waitFor(apply::isFinishing);
         JsonObject record = returned(1);
         assertEquals("智利车厘子", record.get("goodsName").getAsString());
         assertEquals(1, record.get("goodsNumber").getAsInt());
@@ -62,15 +61,15 @@ public class AfterSaleTest extends ShopTest {
         assertEquals("质量问题", record.get("returnDescType").getAsString());
 
         RecyclerView applied = list(screen, 1);
-        until(() -> shown(applied).contains("DD20240601000002"));
+        waitFor(() -> shown(applied).contains("DD20240601000002"));
         assertTrue(shown(row(applied, "DD20240601000002")).contains("等待审核：您的订单已申请成功，待售后审核中"));
         tap(applied, "DD20240601000002", R.id.bntConfirm);
         confirm();
-        until(() -> !shown(applied).contains("DD20240601000002"));
+        waitFor(() -> !shown(applied).contains("DD20240601000002"));
         assertEquals(2, returned(2).get("returnGoodsType").getAsInt());
 
         RecyclerView done = list(screen, 2);
-        until(() -> shown(done).contains("DD20240601000002"));
+        waitFor(() -> shown(done).contains("DD20240601000002"));
         assertTrue(shown(row(done, "DD20240601000002")).contains("撤销申请：您的订单已撤销申请，欲售后可继续申请"));
         assertTrue(shown(row(done, "DD20240501000001")).contains("退款成功："));
     }

@@ -48,11 +48,11 @@ public class CartTest extends ShopTest {
 
         // Plus up to the stock (黄桃 has 3 left): then plus is off.
         tap(list, "黄桃", R.id.ivAdd);
-        until(() -> shown(row(list, "黄桃")).contains("\n3\n"));
+        waitFor(() -> shown(row(list, "黄桃")).contains("\n3\n"));
         assertEquals(3, inCart(107));
         assertFalse(row(list, "黄桃").findViewById(R.id.ivAdd).isEnabled());
         tap(list, "妃子笑荔枝", R.id.ivMinus);
-        until(() -> bar().startsWith("¥64.10"));
+        waitFor(() -> bar().startsWith("¥64.10"));
         assertEquals(1, inCart(102));
 
         // The bar counts the selected lines only, and the choice outlives the reloads that follow.
@@ -61,7 +61,7 @@ public class CartTest extends ShopTest {
         Object before = App.instance().getViewModel().getCartList().getValue();
         tap(list, "妃子笑荔枝", R.id.ivMinus);
         confirm();
-        until(() -> App.instance().getViewModel().getCartList().getValue() != before);
+        waitFor(() -> App.instance().getViewModel().getCartList().getValue() != before);
         assertEquals(0, inCart(102));
         assertEquals("¥35.40 去结算(1)", bar());
         assertFalse(((SmoothCheckBox) row(list, "麒麟西瓜").findViewById(R.id.checkbox)).isChecked());
@@ -71,7 +71,7 @@ public class CartTest extends ShopTest {
         assertEquals("删除", ((TextView) main.findViewById(R.id.tv_cart_go)).getText().toString());
         tap(main.findViewById(R.id.tv_cart_go));
         confirm();
-        until(() -> !shown(list).contains("黄桃"));
+        waitFor(() -> !shown(list).contains("黄桃"));
         assertEquals(0, inCart(107));
         assertEquals(1, inCart(101));
     }
@@ -93,9 +93,9 @@ public class CartTest extends ShopTest {
         });
         tap(list, "香蕉", R.id.ivMinus);
         confirm();
-        until(() -> removed[0] != -1);
+        waitFor(() -> removed[0] != -1);
         assertEquals(position, removed[0]);
-        until(() -> !shown(list).contains("香蕉"));
+        waitFor(() -> !shown(list).contains("香蕉"));
         assertEquals(0, inCart(106));
     }
 
@@ -110,7 +110,7 @@ public class CartTest extends ShopTest {
         assertFalse(go.isEnabled());
         assertEquals("还差4.10元\n最低20.0元起购", go.getText().toString());
         tap(list, "麒麟西瓜", R.id.ivAdd);
-        until(() -> go.isEnabled());
+        waitFor(() -> go.isEnabled());
         assertEquals("¥31.80 去结算(1)", bar());
     }
 }

@@ -3,11 +3,11 @@ package com.brivitia.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitia.R;
+import com.brivitia.host.WeChat;
 import com.brivitia.ui.MainActivity;
 import com.brivitia.ui.order.OderDetailActivity;
 import com.brivitia.ui.order.OrderManagerActivity;
@@ -38,62 +38,62 @@ public class OrderTest extends ShopTest {
     }
 
     private static RecyclerView list(FragmentActivity screen, int tab) {
-        until(() -> screen.getSupportFragmentManager().findFragmentByTag("f" + tab) != null);
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("f" + tab) != null);
         return screen.getSupportFragmentManager().findFragmentByTag("f" + tab).requireView().findViewById(R.id.recyclerView);
     }
 
     @Test
     public void listedUnderItsStatusPaidCancelledConfirmed() throws Exception {
         signedIn("wx-user");
-        installWeChat();
+        WeChat.install();
         JsonObject unpaid = unpaidOrder(113, 1);
         String code = unpaid.get("orderCode").getAsString();
         OrderManagerActivity screen = orders(R.id.tv1);
         RecyclerView waiting = list(screen, 1);
-        until(() -> shown(waiting).contains(code));
+        waitFor(() -> shown(waiting).contains(code));
         String row = shown(row(waiting, code));
         assertTrue(row, row.contains("待付款") && row.contains("订单合计：¥39.90") && row.contains("去支付"));
 
         tap(waiting, code, R.id.bntPay);
-        until(() -> payRequest() != null);
+        waitFor(() -> WeChat.request() != null);
         tap(waiting, code, R.id.bntCancel);
         confirm();
-        until(() -> !shown(waiting).contains(code));
+        waitFor(() -> !shown(waiting).contains(code));
         assertEquals(-5, order(unpaid.get("orderId").getAsInt()).get("status").getAsInt());
 
         // The seed order 2 waits for pickup: its code banner, then pickup confirmed.
         ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(2).select();
         RecyclerView toTake = list(screen, 2);
-        until(() -> shown(toTake).contains("DD20240601000002"));
+        waitFor(() -> shown(toTake).contains("DD20240601000002"));
         assertTrue(shown(row(toTake, "DD20240601000002")).contains("提货码：" + order(2).get("exCode").getAsString()));
         tap(toTake, "DD20240601000002", R.id.bntConfirm);
-        until(() -> !shown(toTake).contains("DD20240601000002"));
+        waitFor(() -> !shown(toTake).contains("DD20240601000002"));
         assertEquals(50, order(2).get("status").getAsInt());
 
         ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(3).select();
         RecyclerView taken = list(screen, 3);
-        until(() -> shown(taken).contains("DD20240601000002"));
+        waitFor(() -> shown(taken).contains("DD20240601000002"));
         assertTrue(shown(row(taken, "DD20240601000002")).contains("去售后"));
     }
 
     @Test
     public void detailShowsAnUnpaidOrderAndPaysIt() throws Exception {
         signedIn("wx-user");
-        installWeChat();
+        WeChat.install();
         JsonObject unpaid = unpaidOrder(101, 2);
         String code = unpaid.get("orderCode").getAsString();
         OrderManagerActivity screen = orders(R.id.tv5);
         RecyclerView all = list(screen, 0);
-        until(() -> shown(all).contains(code));
+        waitFor(() -> shown(all).contains(code));
         tap(all, code, 0);
         OderDetailActivity detail = (OderDetailActivity) next();
-        until(() -> shown(detail.getWindow().getDecorView()).contains("麒麟西瓜"));
+        waitFor(() -> shown(detail.getWindow().getDecorView()).contains("麒麟西瓜"));
         String page = shown(detail.getWindow().getDecorView());
         for (String part : new String[]{"提货人： 陈小红 13900000002", "自提店: 鸿福社区自提点", "店铺联系人：王团长",
                 "店铺地址：南城街道鸿福路12号", "麒麟西瓜", "共1件", "¥31.80"})
             assertTrue(part + " in\n" + page, page.contains(part));
         assertTrue(detail.findViewById(R.id.countdownView).isShown());
         tap(detail.findViewById(R.id.tv_cart_go));
-        until(() -> payRequest() != null);
+        waitFor(() -> WeChat.request() != null);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,14 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitia.R;
+import com.brivitia.host.WeChat;
 import com.brivitia.ui.MainActivity;
 import com.brivitia.ui.order.PayOrderDetailActivity;
 import com.brivitia.ui.order.PayResultActivity;
-import com.brivitia.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class PayTest extends ShopTest {
     private MainActivity main;
@@ -36,14 +34,14 @@ public class PayTest extends ShopTest {
     private PayOrderDetailActivity settle() throws Exception {
         tap(main.findViewById(R.id.tv_cart_go));
         PayOrderDetailActivity confirm = (PayOrderDetailActivity) next();
-        until(() -> shown(page(confirm)).contains("提货人：陈小红") && shown(page(confirm)).contains("自提店：")
+        waitFor(() -> shown(page(confirm)).contains("提货人：陈小红") && shown(page(confirm)).contains("自提店：")
                 && text(confirm, R.id.tvCouponContent).length() > 0);
         return confirm;
     }
 
     /** The coupon sheet's list, once it shows. */
     private static RecyclerView couponSheet(FragmentActivity confirm) {
-        until(() -> {
+        waitFor(() -> {
             Fragment sheet = confirm.getSupportFragmentManager().findFragmentByTag("coupon");
             RecyclerView list = sheet == null || sheet.getView() == null ? null : sheet.requireView().findViewById(R.id.mRecyclerView);
             return list != null && list.getChildCount() > 1;
@@ -55,14 +53,10 @@ public class PayTest extends ShopTest {
         return activity.getWindow().getDecorView();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void selectedLinesOrderedWithACouponPaidAndShown() throws Exception {
         signedIn("wx-user");
-        installWeChat();
+        WeChat.install();
         addToCart(106, 1);
         addToCart(113, 1);
         addToCart(101, 2);
@@ -84,7 +78,7 @@ public class PayTest extends ShopTest {
 
         // Submitting places the order from the selected lines and asks WeChat to pay it.
         tap(confirm.findViewById(R.id.tv_cart_go));
-        until(() -> payRequest() != null);
+        waitFor(() -> WeChat.request() != null);
         JsonObject order = call("free/homeOrderform/qryHomeOrderList", "status", 15).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(2, order.getAsJsonArray("goodsList").size());
         assertEquals(3.0, order.get("redValue").getAsDouble(), 0);
@@ -94,11 +88,11 @@ public class PayTest extends ShopTest {
         // WeChat tells the shop's server, then answers the app: the result page shows the order.
         int orderId = order.get("orderId").getAsInt();
         server.payNotify(orderId);
-        Activity answer = Robolectric.buildActivity(WXPayEntryActivity.class, payAnswer(0)).setup().get();
-        idle();
+        WeChat.answerPay(0);
+        Activity answer = next();
         assertTrue(answer.isFinishing());
         PayResultActivity result = (PayResultActivity) next();
-        Dialog card = dialogWith(R.id.tvGoodName);
+        View card = dialogWith(R.id.tvGoodName);
         assertEquals("¥71.70", ((TextView) card.findViewById(R.id.tvMoney)).getText().toString());
         assertEquals("麒麟西瓜", ((TextView) card.findViewById(R.id.tvGoodName)).getText().toString());
         assertEquals("+2", ((TextView) card.findViewById(R.id.tvNum)).getText().toString());

@@ -71,6 +71,9 @@ class CategoryFragment : MyBaseFragment() {
                 if (mCategoryAdapter!!.data.size == 0) {
                     mCategoryAdapter!!.setNewData(categoryBeanList)
                     initChipGroup(categoryBeanList)
+                    // A category picked on Home before this tab's first load is matched again now.
+                    val home = ViewModelProvider(requireActivity()).get(HomeCategoryViewModel::class.java)
+                    home.selection.value?.let { home.selection.value = it }
                 }
                 refreshUI(categoryBeanList)
             }, baseErrConsumer)
