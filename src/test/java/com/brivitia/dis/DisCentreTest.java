@@ -52,7 +52,8 @@ public class DisCentreTest extends DisTest {
         DisCenterActivity centre = centre("wx-agent2");
         View pickup = centre.findViewById(R.id.container).findViewById(2);
         waitFor(() -> pickup.getVisibility() == View.GONE);
-        assertTrue(centre.findViewById(R.id.container).findViewById(1).isShown());
+        // The rest shows once the wallet has come.
+        waitFor(() -> centre.findViewById(R.id.container).findViewById(1).isShown());
         assertTrue(row(centre, 1) instanceof CommissionActivity);
     }
 }
