@@ -22,7 +22,7 @@ for aar in $T/aars/*.aar; do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] || continue
     # 1 and 11 are unzip's warnings (an empty jar, no META-INF to leave out).
-    unzip -qqo "$jar" -x 'META-INF/*' -d $T/classes 2>/dev/null || [ $? -eq 1 ] || [ $? -eq 11 ]
+    unzip -qqo "$jar" -x 'META-INF/*' -d $T/classes 2>/dev/null || { rc=$?; [ $rc -eq 1 ] || [ $rc -eq 11 ]; }
   done
   case " $SKIP_RES " in *" $name "*) continue ;; esac
   packages="$packages:$pkg"

@@ -30,6 +30,7 @@ import com.brivitia.utils.WxTools;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -191,11 +192,7 @@ public class App extends BaseApp2 {
                     return;
                 }
                 if (SUtils.isValid(binding.etPhone)) {
-                    RxHttp
-                            .postJson("/free/userRegister/batchPhone")
-                            .add("phone", binding.etPhone.getText().toString().trim())
-                            .add("code", binding.etCode.getText().toString())
-                            .asCheckSuccess(String.class)
+                    bindPhone(binding.etPhone.getText().toString().trim(), binding.etCode.getText().toString())
                             .observeOn(AndroidSchedulers.mainThread())
                             .to(RxLife.to(mTopActivity))
                             .subscribe(s -> {
@@ -210,11 +207,7 @@ public class App extends BaseApp2 {
             ClickUtils.applySingleDebouncing(binding.tvCountDown, view -> {
                 if (SUtils.isValid(binding.etPhone)) {
                     binding.tvCountDown.setEnabled(false);
-                    RxHttp
-                            .postForm("free/userRegister/getUserPhoneCode")
-                            .add("type", 1)
-                            .add("phone", binding.etPhone.getText().toString())
-                            .asCheckSuccess(String.class)
+                    sendPhoneCode(binding.etPhone.getText().toString())
                             .observeOn(AndroidSchedulers.mainThread())
                             .to(RxLife.to(mTopActivity))
                             .subscribe(s -> {
@@ -229,4 +222,21 @@ public class App extends BaseApp2 {
 
     }
 
+    /** Asks the server to text a binding code to the phone. */
+    public static Observable<String> sendPhoneCode(String phone) {
+        return RxHttp
+                .postForm("free/userRegister/getUserPhoneCode")
+                .add("type", 1)
+                .add("phone", phone)
+                .asCheckSuccess(String.class);
+    }
+
+    /** Binds the phone to the signed-in user with the code it was sent. */
+    public static Observable<String> bindPhone(String phone, String code) {
+        return RxHttp
+                .postJson("/free/userRegister/batchPhone")
+                .add("phone", phone)
+                .add("code", code)
+                .asCheckSuccess(String.class);
+    }
 }

@@ -1,25 +1,18 @@
 package com.brisario.utils.listener;
 
 import android.text.Editable;
-import android.text.TextWatcher;
+
+import com.brisario.uikit.view.MyTextChangeListener;
 
 /**
  * Keeps a typed number to at most the given count of decimals: with 2, "12.345" becomes "12.34".
  * A leading point becomes "0.".
  */
-public class NumberTextChangeListener implements TextWatcher {
+public class NumberTextChangeListener extends MyTextChangeListener {
     private final int decimals;
 
     public NumberTextChangeListener(int decimals) {
         this.decimals = decimals;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

@@ -13,6 +13,7 @@ import cn.iwgang.countdownview.CustomCountDownTimer
 import com.blankj.utilcode.util.ClickUtils
 import com.brisario.utils.ToastyUtils
 import com.brivitia.R
+import com.brivitia.base.App
 import com.brivitia.databinding.DialogBindPhoneBinding
 import com.brivitia.utils.ErrConsumer
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -21,7 +22,6 @@ import com.google.android.material.button.MaterialButton
 import com.rxjava.rxlife.RxLife
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.regex.Pattern
-import rxhttp.wrapper.param.RxHttp
 
 //绑定手机号
 class BindPhoneDialogFragment : BottomSheetDialogFragment() {
@@ -65,11 +65,7 @@ class BindPhoneDialogFragment : BottomSheetDialogFragment() {
 
 
     // The countdown starts only after the server reports success.
-    RxHttp
-        .postForm("free/userRegister/getUserPhoneCode")
-            .add("type", 1)
-            .add("phone", requireView().findViewById<AppCompatEditText>(R.id.etPhone).text.toString())
-            .asCheckSuccess(String::class.java)
+    App.sendPhoneCode(requireView().findViewById<AppCompatEditText>(R.id.etPhone).text.toString())
         .observeOn(AndroidSchedulers.mainThread())
         .to(RxLife.to(requireActivity()))
         .subscribe( {
@@ -134,11 +130,10 @@ class BindPhoneDialogFragment : BottomSheetDialogFragment() {
 
 
     private fun bindPhone() {
-        RxHttp
-            .postJson("/free/userRegister/batchPhone")
-            .add("phone", requireView().findViewById<AppCompatEditText>(R.id.etPhone).text.toString())
-            .add("code", requireView().findViewById<AppCompatEditText>(R.id.etCode).text.toString())
-            .asCheckSuccess(String::class.java)
+        App.bindPhone(
+            requireView().findViewById<AppCompatEditText>(R.id.etPhone).text.toString(),
+            requireView().findViewById<AppCompatEditText>(R.id.etCode).text.toString()
+        )
             .observeOn(AndroidSchedulers.mainThread())
             .to(RxLife.to(requireActivity()))
             .subscribe({

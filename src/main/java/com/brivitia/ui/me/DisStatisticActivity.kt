@@ -112,14 +112,17 @@ class DisStatisticActivity : MyBaseActivity() {
                 if (expandable.isExpanded) expandable.collapse() else expandable.expand()
                 button.text = if (expandable.isExpanded) "收起" else "展开"
             }
-            val inner = object : BaseQuickAdapter<AgentStatisticBean, BaseViewHolder>(R.layout.inner_simple_adapter) {
-                override fun convert(helper: BaseViewHolder, child: AgentStatisticBean) {
-                    helper.setText(R.id.tv_name, StringUtil.checkNull(child.nickName))
-                        .setText(R.id.tvPhone, StringUtil.checkNull(child.phoneNumber))
-                }
-            }
-            helper.getView<RecyclerView>(R.id.recyclerview).adapter = inner
-            inner.setNewData(bean.children)
+            // A recycled row keeps its inner adapter and takes this row's people.
+            val list = helper.getView<RecyclerView>(R.id.recyclerview)
+            (list.adapter as? InnerAdapter ?: InnerAdapter().also { list.adapter = it }).setNewData(bean.children)
+        }
+    }
+
+    /** A person's own people under their row: name and phone. */
+    private class InnerAdapter : BaseQuickAdapter<AgentStatisticBean, BaseViewHolder>(R.layout.inner_simple_adapter) {
+        override fun convert(helper: BaseViewHolder, child: AgentStatisticBean) {
+            helper.setText(R.id.tv_name, StringUtil.checkNull(child.nickName))
+                .setText(R.id.tvPhone, StringUtil.checkNull(child.phoneNumber))
         }
     }
 }

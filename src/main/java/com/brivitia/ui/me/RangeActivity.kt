@@ -34,8 +34,7 @@ class RangeActivity : MyBaseActivity() {
             today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH))
         mBinding.tvMinRange.text = "2020.12.01"
         mBinding.tvMaxRange.text = TimeUtils.millis2String(today.timeInMillis, "yyyy.MM.dd")
-        showStart()
-        showEnd()
+        showRange()
     }
 
     override fun initEvent() {
@@ -48,8 +47,7 @@ class RangeActivity : MyBaseActivity() {
                     start = calendar.timeInMillis
                     end = 0L
                 }
-                showStart()
-                showEnd()
+                showRange()
             }
         })
         ClickUtils.applySingleDebouncing(mBinding.ivReduce) { mBinding.calendarView.scrollToPre() }
@@ -58,8 +56,7 @@ class RangeActivity : MyBaseActivity() {
             mBinding.calendarView.clearSelectRange()
             start = 0L
             end = 0L
-            showStart()
-            showEnd()
+            showRange()
         }
         ClickUtils.applySingleDebouncing(mBinding.tvCommit) {
             if (start == 0L) {
@@ -74,12 +71,9 @@ class RangeActivity : MyBaseActivity() {
     override fun initData() {
     }
 
-    private fun showStart() {
+    private fun showRange() {
         mBinding.tvLeftDate.text = if (start == 0L) "开始日期" else TimeUtils.millis2String(start, "yyyy-MM-dd")
         mBinding.tvLeftWeek.text = if (start == 0L) "" else TimeUtils.getChineseWeek(start)
-    }
-
-    private fun showEnd() {
         mBinding.tvRightDate.text = if (end == 0L) "结束日期" else TimeUtils.millis2String(end, "yyyy-MM-dd")
         mBinding.tvRightWeek.text = if (end == 0L) "" else TimeUtils.getChineseWeek(end)
     }

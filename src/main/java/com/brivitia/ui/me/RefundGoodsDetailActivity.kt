@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -89,10 +90,10 @@ class RefundGoodsDetailActivity : MyBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != 188 || resultCode != RESULT_OK) return
+        if (requestCode != PictureConfig.CHOOSE_REQUEST || resultCode != RESULT_OK) return
         for (media in PictureSelector.obtainMultipleResult(data)) {
             getObLife(
-                RxHttp.postForm("free/homeReturnGoodsRecord/addImgInfo")
+                RxHttp.postForm(UrlConstant.Common.IMA_UPLOAD)
                     .addFile("file", PathUtils.getPath(media))
                     .asString(), true
             ).subscribe({

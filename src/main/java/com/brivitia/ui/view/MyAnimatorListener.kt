@@ -1,16 +1,8 @@
 package com.brivitia.ui.view
 
-import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 
 /**
  * AnimatorListener with empty bodies, so a caller overrides only the callback it needs.
  */
-open class MyAnimatorListener : Animator.AnimatorListener {
-    override fun onAnimationStart(animation: Animator) {}
-
-    override fun onAnimationEnd(animation: Animator) {}
-
-    override fun onAnimationCancel(animation: Animator) {}
-
-    override fun onAnimationRepeat(animation: Animator) {}
-}
+open class MyAnimatorListener : AnimatorListenerAdapter()

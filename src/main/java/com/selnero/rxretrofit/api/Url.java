@@ -26,13 +26,17 @@ public class Url {
      * Host of the agreement pages (custom_add_pic/<page>.html). When "brivitia.baseUrl" is set, the
      * root of that server, which serves them too.
      */
-    public static String pageUrl = System.getProperty(BASE_URL_PROPERTY) == null ? "https://www.shop-docs.example/"
-            : HttpUrl.get(System.getProperty(BASE_URL_PROPERTY)).resolve("/").toString();
+    public static String pageUrl = localRoot("https://www.shop-docs.example/");
 
     /**
      * Host of Tencent's map web service (ws/geocoder/v1/). When "brivitia.baseUrl" is set, the root of
      * that server, which stands in for it.
      */
-    public static String mapUrl = System.getProperty(BASE_URL_PROPERTY) == null ? "https://apis.map.qq.com/"
-            : HttpUrl.get(System.getProperty(BASE_URL_PROPERTY)).resolve("/").toString();
+    public static String mapUrl = localRoot("https://apis.map.qq.com/");
+
+    /** The root of the server that "brivitia.baseUrl" names, or the given host when it is not set. */
+    private static String localRoot(String host) {
+        String local = System.getProperty(BASE_URL_PROPERTY);
+        return local == null ? host : HttpUrl.get(local).resolve("/").toString();
+    }
 }
