@@ -2,8 +2,9 @@
  * Stand-in for MMKV (com.tencent:mmkv; served, but its native library cannot load on a JVM): a
  * key-value store kept in memory and written whole to root/mmkv.default after each change, where
  * root is context.getFilesDir()/mmkv set by initialize. Each initialize starts again from that
- * directory's file. bool and numbers read back as one another, as MMKV's encoding allows;
- * Parcelables are stored as marshalled Parcel bytes.
+ * directory's file. It keeps the kinds SpUtils stores: bool, int, String, String set and
+ * Parcelable. bool and int read back as one another, as MMKV's encoding allows; Parcelables are
+ * stored as marshalled Parcel bytes.
  */
 package com.tencent.mmkv;
 
@@ -26,7 +27,8 @@ import java.util.Map;
 import java.util.Set;
 
 public class MMKV {
-    private static final byte BOOL = 0, INT = 1, LONG = 2, FLOAT = 3, DOUBLE = 4, STRING = 5, SET = 6, BYTES = 7;
+    /** Type tags in the file; 2 to 4 (long, float, double) are not written. */
+    private static final byte BOOL = 0, INT = 1, STRING = 5, SET = 6, BYTES = 7;
     private static String rootDir;
     private static Map<String, Object> store;
 
@@ -53,18 +55,6 @@ public class MMKV {
         return put(key, value);
     }
 
-    public boolean encode(String key, long value) {
-        return put(key, value);
-    }
-
-    public boolean encode(String key, float value) {
-        return put(key, value);
-    }
-
-    public boolean encode(String key, double value) {
-        return put(key, value);
-    }
-
     /** A null value removes the key, as for the other object types. */
     public boolean encode(String key, String value) {
         return put(key, value);
@@ -72,10 +62,6 @@ public class MMKV {
 
     public boolean encode(String key, Set<String> value) {
         return put(key, value == null ? null : new HashSet<>(value));
-    }
-
-    public boolean encode(String key, byte[] value) {
-        return put(key, value == null ? null : value.clone());
     }
 
     public boolean encode(String key, Parcelable value) {
@@ -89,90 +75,39 @@ public class MMKV {
         }
     }
 
+    /** false when absent. */
     public boolean decodeBool(String key) {
-        return decodeBool(key, false);
-    }
-
-    public boolean decodeBool(String key, boolean defaultValue) {
         Object value = get(key);
         if (value instanceof Boolean) return (Boolean) value;
-        if (value instanceof Number) return ((Number) value).longValue() != 0;
-        return defaultValue;
+        if (value instanceof Integer) return (Integer) value != 0;
+        return false;
     }
 
+    /** 0 when absent. */
     public int decodeInt(String key) {
-        return decodeInt(key, 0);
+        Object value = get(key);
+        if (value instanceof Boolean) return (Boolean) value ? 1 : 0;
+        return value instanceof Integer ? (Integer) value : 0;
     }
 
-    public int decodeInt(String key, int defaultValue) {
-        Number value = number(key);
-        return value != null ? value.intValue() : defaultValue;
-    }
-
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        Number value = number(key);
-        return value != null ? value.longValue() : defaultValue;
-    }
-
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        Number value = number(key);
-        return value != null ? value.floatValue() : defaultValue;
-    }
-
-    public double decodeDouble(String key) {
-        return decodeDouble(key, 0d);
-    }
-
-    public double decodeDouble(String key, double defaultValue) {
-        Number value = number(key);
-        return value != null ? value.doubleValue() : defaultValue;
-    }
-
+    /** null when absent. */
     public String decodeString(String key) {
-        return decodeString(key, null);
-    }
-
-    public String decodeString(String key, String defaultValue) {
         Object value = get(key);
-        return value instanceof String ? (String) value : defaultValue;
+        return value instanceof String ? (String) value : null;
     }
 
+    /** A copy of the stored set; null when absent. */
+    @SuppressWarnings("unchecked")
     public Set<String> decodeStringSet(String key) {
-        return decodeStringSet(key, null);
+        Object value = get(key);
+        return value instanceof Set ? new HashSet<>((Set<String>) value) : null;
     }
 
+    /** Read back through tClass's CREATOR; null when absent. */
     @SuppressWarnings("unchecked")
-    public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        Object value = get(key);
-        return value instanceof Set ? new HashSet<>((Set<String>) value) : defaultValue;
-    }
-
-    public byte[] decodeBytes(String key) {
-        return decodeBytes(key, null);
-    }
-
-    public byte[] decodeBytes(String key, byte[] defaultValue) {
-        Object value = get(key);
-        return value instanceof byte[] ? ((byte[]) value).clone() : defaultValue;
-    }
-
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
-        return decodeParcelable(key, tClass, null);
-    }
-
-    /** Read back through tClass's CREATOR. */
-    @SuppressWarnings("unchecked")
-    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass, T defaultValue) {
         Object value = get(key);
-        if (!(value instanceof byte[])) return defaultValue;
+        if (!(value instanceof byte[])) return null;
         byte[] bytes = (byte[]) value;
         Parcelable.Creator<T> creator;
         try {
@@ -190,25 +125,8 @@ public class MMKV {
         }
     }
 
-    public boolean containsKey(String key) {
-        return get(key) != null;
-    }
-
     public void removeValueForKey(String key) {
         put(key, null);
-    }
-
-    public void clearAll() {
-        synchronized (MMKV.class) {
-            load().clear();
-            save();
-        }
-    }
-
-    private Number number(String key) {
-        Object value = get(key);
-        if (value instanceof Boolean) return (Boolean) value ? 1 : 0;
-        return value instanceof Number ? (Number) value : null;
     }
 
     private static Object get(String key) {
@@ -243,16 +161,14 @@ public class MMKV {
                 switch (type) {
                     case BOOL: value = in.readBoolean(); break;
                     case INT: value = in.readInt(); break;
-                    case LONG: value = in.readLong(); break;
-                    case FLOAT: value = in.readFloat(); break;
-                    case DOUBLE: value = in.readDouble(); break;
                     case STRING: value = readString(in); break;
                     case SET:
                         Set<String> set = new HashSet<>();
                         for (int size = in.readInt(); size > 0; size--) set.add(readString(in));
                         value = set;
                         break;
-                    default: value = readBytes(in); break;
+                    case BYTES: value = readBytes(in); break;
+                    default: throw new IOException("unknown type " + type + " for " + key);
                 }
                 store.put(key, value);
             }
@@ -279,15 +195,6 @@ public class MMKV {
                     } else if (value instanceof Integer) {
                         out.writeByte(INT);
                         out.writeInt((Integer) value);
-                    } else if (value instanceof Long) {
-                        out.writeByte(LONG);
-                        out.writeLong((Long) value);
-                    } else if (value instanceof Float) {
-                        out.writeByte(FLOAT);
-                        out.writeFloat((Float) value);
-                    } else if (value instanceof Double) {
-                        out.writeByte(DOUBLE);
-                        out.writeDouble((Double) value);
                     } else if (value instanceof String) {
                         out.writeByte(STRING);
                         writeBytes(out, ((String) value).getBytes(StandardCharsets.UTF_8));

@@ -1,16 +1,13 @@
-/** Stand-in for XUI (com.github.xuexiangjys:XUI, not served): the library entry point; it keeps the application. */
+/** Stand-in for XUI (com.github.xuexiangjys:XUI, not served): the library entry point; nothing reads the application, so init only takes it. */
 package com.xuexiang.xui;
 
 import android.app.Application;
 
 public final class XUI {
 
-    private static Application sContext;
-
     private XUI() {
     }
 
     public static void init(Application context) {
-        sContext = context;
     }
 }

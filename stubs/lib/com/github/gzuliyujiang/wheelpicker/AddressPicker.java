@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import com.github.gzuliyujiang.wheelpicker.annotation.AddressMode;
 import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
@@ -37,7 +36,6 @@ public class AddressPicker extends Dialog {
     private final NumberPicker provincePicker;
     private final NumberPicker cityPicker;
     private final NumberPicker countyPicker;
-    private int addressMode = AddressMode.PROVINCE_CITY_COUNTY;
     private OnAddressPickedListener onAddressPickedListener;
 
     public AddressPicker(Activity activity) {
@@ -72,8 +70,7 @@ public class AddressPicker extends Dialog {
                 ProvinceEntity province = provinces.get(provincePicker.getValue());
                 CityEntity city = province.getCityList().get(cityPicker.getValue());
                 List<CountyEntity> counties = city.getCountyList();
-                CountyEntity county = addressMode == AddressMode.PROVINCE_CITY_COUNTY && !counties.isEmpty()
-                        ? counties.get(countyPicker.getValue()) : null;
+                CountyEntity county = counties.isEmpty() ? null : counties.get(countyPicker.getValue());
                 onAddressPickedListener.onAddressPicked(province, city, county);
             }
         });
@@ -87,9 +84,8 @@ public class AddressPicker extends Dialog {
         showCities(0, 0);
     }
 
+    /** AddressMode has one mode, PROVINCE_CITY_COUNTY, which the picker always shows. */
     public void setAddressMode(int addressMode) {
-        this.addressMode = addressMode;
-        countyPicker.setVisibility(addressMode == AddressMode.PROVINCE_CITY_COUNTY ? NumberPicker.VISIBLE : NumberPicker.GONE);
     }
 
     /** Selects the named entries; a name not in the list selects that picker's first entry. */

@@ -15,16 +15,11 @@ public abstract class Callback {
 
     protected abstract int onCreateView();
 
-    /** Return true to keep a tap on the page from reaching the OnReloadListener. */
-    protected boolean onReloadEvent(Context context, View view) {
-        return false;
-    }
-
     /** Inflates the page (LoadService calls this once per service); a tap reloads. */
     public View createPage(Context context, OnReloadListener listener) {
         View page = View.inflate(context, onCreateView(), null);
         page.setOnClickListener(v -> {
-            if (!onReloadEvent(context, v) && listener != null) listener.onReload(v);
+            if (listener != null) listener.onReload(v);
         });
         return page;
     }

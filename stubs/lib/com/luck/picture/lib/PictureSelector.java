@@ -4,8 +4,6 @@ package com.luck.picture.lib;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -14,26 +12,19 @@ import java.util.List;
 
 public final class PictureSelector {
     final Activity activity;
-    final Fragment fragment;
 
-    private PictureSelector(Activity activity, Fragment fragment) {
+    private PictureSelector(Activity activity) {
         this.activity = activity;
-        this.fragment = fragment;
     }
 
     /** The result comes back to this activity's onActivityResult. */
     public static PictureSelector create(Activity activity) {
-        return new PictureSelector(activity, null);
+        return new PictureSelector(activity);
     }
 
-    /** The result comes back to this fragment's onActivityResult. */
-    public static PictureSelector create(Fragment fragment) {
-        return new PictureSelector(fragment.requireActivity(), fragment);
-    }
-
-    /** mimeType is PictureMimeType.ofImage() or ofVideo(). */
+    /** mimeType is PictureMimeType.ofImage(), the only kind the stand-in gallery shows. */
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(this, mimeType);
+        return new PictureSelectionModel(this);
     }
 
     /** The media the user ticked, in the order ticked; empty when nothing came back. */

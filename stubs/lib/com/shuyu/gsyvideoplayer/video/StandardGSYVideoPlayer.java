@@ -18,9 +18,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
@@ -28,7 +25,8 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
  * Video playback needs a media renderer and is not rebuilt: the player keeps its url, title and
  * play state, shows its thumb until started, and draws a title bar with back button, a start
  * button and a fullscreen button over the layout that getLayoutId() names. Fullscreen puts a copy
- * of the player over the activity's content. In fullscreen a drag picks its gesture through
+ * of the player over the activity's content, hiding the status bar when asked (the action bar is
+ * never hidden, and there is no lock button). In fullscreen a drag picks its gesture through
  * touchSurfaceMoveFullLogic and changes volume or brightness (seeking needs the renderer).
  */
 public class StandardGSYVideoPlayer extends FrameLayout {
@@ -41,10 +39,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     protected String mUrl;
     protected String mTitle;
     protected boolean mCache;
-    protected boolean mNeedLockFull;
 
     private boolean mPlaying;
-    private boolean mLocked;
     private FrameLayout mThumbImageViewLayout;
     private View mThumbImageView;
     private FrameLayout mControls;
@@ -52,12 +48,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private ImageView mBackButton;
     private ImageView mStartButton;
     private ImageView mFullscreenButton;
-    private ImageView mLockButton;
 
     /** On a small player: its fullscreen copy. On the copy: the small player and what it hid. */
     private StandardGSYVideoPlayer mFullPlayer;
     private StandardGSYVideoPlayer mSmallPlayer;
-    private boolean mHidActionBar;
     private boolean mHidStatusBar;
 
     private int mTouchSlop;
@@ -114,10 +108,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mControls.addView(mFullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         addView(mControls, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
-        mLockButton = button(android.R.drawable.ic_lock_idle_lock);
-        mLockButton.setVisibility(GONE);
-        addView(mLockButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.START));
-
         mStartButton.setOnClickListener(v -> {
             if (mPlaying) {
                 onVideoPause();
@@ -135,13 +125,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         });
         if (mIfCurrentIsFullscreen) {
             mBackButton.setOnClickListener(v -> clearFullscreen());
-        }
-        mLockButton.setOnClickListener(v -> {
-            mLocked = !mLocked;
-            mLockButton.setImageResource(mLocked ? android.R.drawable.ic_lock_lock : android.R.drawable.ic_lock_idle_lock);
-            mControls.setVisibility(mLocked ? INVISIBLE : VISIBLE);
-        });
-    }
+        }    }
 
     private ImageView button(int icon) {
         ImageView button = new ImageView(getContext());
@@ -163,10 +147,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return mFullscreenButton;
     }
 
-    /** Shows a lock button in fullscreen that hides and locks the controls. */
+    /** The app only turns the lock button off, and the stand-in has none, so this does nothing. */
     public void setNeedLockFull(boolean needLockFull) {
-        mNeedLockFull = needLockFull;
-        mLockButton.setVisibility(mIfCurrentIsFullscreen && needLockFull ? VISIBLE : GONE);
     }
 
     public void setUp(String url, boolean cacheWithPlay, String title) {
@@ -216,7 +198,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     /**
      * Puts a copy of this player (made through the subclass's (Context, Boolean) constructor) over
-     * the activity's content, hiding the action bar and the status bar as asked.
+     * the activity's content, hiding the status bar when asked. The app never asks to hide the
+     * action bar, so actionBar is not used.
      */
     public StandardGSYVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         Activity activity = findActivity(context);
@@ -231,17 +214,12 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         }
         full.mSmallPlayer = this;
         full.setUp(mUrl, mCache, mTitle);
-        full.setNeedLockFull(mNeedLockFull);
         if (mThumbImageView != null) {
             mThumbImageViewLayout.removeView(mThumbImageView);
             full.setThumbImageView(mThumbImageView);
         }
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(full, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        if (actionBar) {
-            full.mHidActionBar = true;
-            showActionBar(activity, false);
-        }
         if (statusBar) {
             full.mHidStatusBar = true;
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -265,9 +243,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             ((ViewGroup) getParent()).removeView(this);
         }
         Activity activity = findActivity(getContext());
-        if (activity != null && mHidActionBar) {
-            showActionBar(activity, true);
-        }
         if (activity != null && mHidStatusBar) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -279,17 +254,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (mPlaying) {
             small.setPlaying(true);
             GSYVideoManager.setCurrent(small);
-        }
-    }
-
-    private static void showActionBar(Activity activity, boolean show) {
-        if (activity instanceof AppCompatActivity) {
-            ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
-            if (bar != null) {
-                if (show) bar.show(); else bar.hide();
-            }
-        } else if (activity.getActionBar() != null) {
-            if (show) activity.getActionBar().show(); else activity.getActionBar().hide();
         }
     }
 
@@ -338,7 +302,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
                 float deltaY = event.getY() - mDownY;
                 if (!mMoved && (Math.abs(deltaX) > mTouchSlop || Math.abs(deltaY) > mTouchSlop)) {
                     mMoved = true;
-                    if (mIfCurrentIsFullscreen && !mLocked) {
+                    if (mIfCurrentIsFullscreen) {
                         touchSurfaceMoveFullLogic(Math.abs(deltaX), Math.abs(deltaY));
                     }
                 }
@@ -355,7 +319,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
                 }
                 return true;
             case MotionEvent.ACTION_UP:
-                if (!mMoved && !mLocked) {
+                if (!mMoved) {
                     mControls.setVisibility(mControls.getVisibility() == VISIBLE ? INVISIBLE : VISIBLE);
                 }
                 return true;

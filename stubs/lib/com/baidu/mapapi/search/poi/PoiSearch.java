@@ -2,7 +2,8 @@
  * Stand-in for the Baidu map SDK's POI search (com.baidu.mapapi.search.poi, not served). Map search
  * is a service and is not rebuilt: searchNearby finds the places of places.txt beside this class
  * whose name or address holds the keyword (a blank keyword takes every place) within the radius,
- * nearest first, and gives one page of them to the listener on the main thread.
+ * nearest first, and gives one page of them to the listener on the main thread. places.txt is
+ * read once, on the first search.
  */
 package com.baidu.mapapi.search.poi;
 
@@ -18,6 +19,7 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -35,7 +37,7 @@ public class PoiSearch {
 
     public boolean searchNearby(PoiNearbySearchOption option) {
         List<PoiInfo> found = new ArrayList<>();
-        for (PoiInfo place : places()) {
+        for (PoiInfo place : Places.ALL) {
             if ((option.keyword == null || option.keyword.trim().isEmpty() || place.name.contains(option.keyword.trim())
                     || place.address.contains(option.keyword.trim())) && metres(place.location, option.location) <= option.radius) {
                 found.add(place);
@@ -58,7 +60,12 @@ public class PoiSearch {
         destroyed = true;
     }
 
-    private static List<PoiInfo> places() {
+    /** The places of places.txt, read when first used (class initialisation is lazy and thread-safe). */
+    private static final class Places {
+        static final List<PoiInfo> ALL = read();
+    }
+
+    private static List<PoiInfo> read() {
         List<PoiInfo> out = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
                 PoiSearch.class.getResourceAsStream("places.txt"), StandardCharsets.UTF_8))) {
@@ -80,7 +87,7 @@ public class PoiSearch {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return out;
+        return Collections.unmodifiableList(out);
     }
 
     /** Distance on the earth's surface (haversine). */

@@ -9,19 +9,13 @@ import android.os.Parcelable;
 
 public class LocalMedia implements Parcelable {
     private final String path;
-    private final String mimeType;
 
-    public LocalMedia(String path, String mimeType) {
+    public LocalMedia(String path) {
         this.path = path;
-        this.mimeType = mimeType;
     }
 
     public String getPath() {
         return path;
-    }
-
-    public String getMimeType() {
-        return mimeType;
     }
 
     public String getCompressPath() {
@@ -52,13 +46,12 @@ public class LocalMedia implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(path);
-        dest.writeString(mimeType);
     }
 
     public static final Creator<LocalMedia> CREATOR = new Creator<LocalMedia>() {
         @Override
         public LocalMedia createFromParcel(Parcel in) {
-            return new LocalMedia(in.readString(), in.readString());
+            return new LocalMedia(in.readString());
         }
 
         @Override
