@@ -154,7 +154,7 @@ final class CartOrderApi {
     /** The cart list's "params" (CartTips). */
     static JsonObject tips(State s, JsonObject u) {
         JsonObject station = s.stationOf(s.storeOf(u));
-        String today = State.fmt("yyyy-MM-dd", System.currentTimeMillis());
+        String today = State.today();
         List<JsonObject> orders = s.mine("orders", u);
         boolean reorder = orders.stream().anyMatch(x -> I(x, "status") >= 25 && S(x, "addTime").startsWith(today));
         return o("minBuyMoney", D(station, "minBuyMoney"), "open", I(station, "open"), "reorder", reorder ? 1 : 0,
@@ -190,7 +190,7 @@ final class CartOrderApi {
 
     private static Object place(State s, Req r) {
         JsonObject u = r.user(), store = HomeApi.needStore(s, u);
-        if (S(u, "phoneNumber") == null || S(u, "phoneNumber").isEmpty()) throw new Fail(1003, "请先绑定手机号");
+        DisApi.phoneOf(u);
         JsonObject addr = s.byId("addresses", r.i("addressId", -1));
         if (addr == null || I(addr, "userId") != I(u, "id")) throw new Fail(1002, "请先添加提货人");
         JsonElement carIds = r.json.get("carIds");
@@ -282,6 +282,12 @@ final class CartOrderApi {
         if (owner != null && pickup > 0) DisApi.credit(s, owner, 7, m(pickup), order);
     }
 
+    /** Whether an order takes a return: "1" yes, "2" its after-sale time has passed, "3" not picked up yet. */
+    static String applyStatus(JsonObject x) {
+        int status = I(x, "status");
+        return status == 25 ? "3" : status == 50 && State.ms(S(x, "finishTime")) + RETURN_MS < System.currentTimeMillis() ? "2" : "1";
+    }
+
     /** OrderListBean / OrderDetail / ReturnBean fields of an order. */
     static JsonObject orderJson(State s, JsonObject x) {
         JsonObject out = x.deepCopy(), addr = s.byId("addresses", I(x, "addressId")), store = s.byId("stores", I(x, "storeId"));
@@ -297,7 +303,6 @@ final class CartOrderApi {
         }
         String day = S(x, "deliveryTime");
         int status = I(x, "status");
-        boolean expired = status == 50 && State.ms(S(x, "finishTime")) + RETURN_MS < System.currentTimeMillis();
         out.addProperty("orderId", I(x, "id"));
         out.addProperty("orderEndPrice", m(total));
         out.add("goodsList", goods);
@@ -310,9 +315,9 @@ final class CartOrderApi {
         out.addProperty("userPhone", addr == null ? "" : S(addr, "phoneNumber"));
         out.addProperty("orderPeople", S(out, "userName"));
         out.addProperty("orderTel", S(out, "userPhone"));
-        out.addProperty("sendType", status == 25 && day.compareTo(State.fmt("yyyy-MM-dd", System.currentTimeMillis())) > 0 ? 1 : 2);
+        out.addProperty("sendType", status == 25 && day.compareTo(State.today()) > 0 ? 1 : 2);
         out.addProperty("returnStatus", 0);
-        out.addProperty("isApplyStatus", status == 25 ? "3" : expired ? "2" : "1");
+        out.addProperty("isApplyStatus", applyStatus(x));
         out.add("deliveryTimeStr", o("month", Integer.parseInt(day.substring(5, 7)), "day", Integer.parseInt(day.substring(8, 10))));
         if (!out.has("addReturnTime")) out.addProperty("addReturnTime", State.ms(S(x, "addTime")) + PAY_MS);
         return out;
@@ -361,11 +366,16 @@ final class CartOrderApi {
         List<JsonObject> made = new ArrayList<>();
         for (JsonObject it : items) {
             int lineId = I(it, "shoppingGoodsId");
-            JsonObject order = null;
-            for (JsonObject x : s.mine("orders", u)) if (lineOf(x, lineId) != null) order = x;
+            JsonObject order = null, line = null;
+            for (JsonObject x : s.mine("orders", u)) {
+                JsonObject l = lineOf(x, lineId);
+                if (l != null) {
+                    order = x;
+                    line = l;
+                }
+            }
             if (order == null) throw new Fail(1, "订单商品不存在");
-            if (!"1".equals(S(orderJson(s, order), "isApplyStatus"))) throw new Fail(1, "该订单不在售后期内");
-            JsonObject line = lineOf(order, lineId);
+            if (!"1".equals(applyStatus(order))) throw new Fail(1, "该订单不在售后期内");
             int done = 0;
             for (JsonObject t : s.where("returns", t -> I(t, "lineId") == lineId && I(t, "returnGoodsType") == 0)) done += I(t, "returnsNumber");
             int n = I(it, "returnsNumber");

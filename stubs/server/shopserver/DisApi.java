@@ -86,7 +86,7 @@ final class DisApi {
             int type = r.i("type", 6);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject d : s.where("users", x -> I(x, "agentId") == I(u, "id"))) {
-                if (!State.has(d, "nickName", r.s("key")) && !State.has(d, "phoneNumber", r.s("key"))) continue;
+                if (!State.has(d, r.s("key"), "nickName", "phoneNumber")) continue;
                 double money = 0;
                 for (JsonObject x : s.where("walletRecords", x -> I(x, "userId") == I(u, "id") && I(x, "type") == type && I(x, "buyerId") == I(d, "id")))
                     money += D(x, "amount");
@@ -119,7 +119,7 @@ final class DisApi {
     }
 
     /** The phone SMS codes go to; none bound answers 1003 (bind a phone first). */
-    private static String phoneOf(JsonObject u) {
+    static String phoneOf(JsonObject u) {
         String phone = S(u, "phoneNumber");
         if (phone == null || phone.isEmpty()) throw new Fail(1003, "请先绑定手机号");
         return phone;
@@ -166,7 +166,7 @@ final class DisApi {
         double money = 0;
         for (JsonObject x : records(s, r, type)) {
             JsonObject b = s.byId("users", I(x, "buyerId"));
-            if (b == null || (!State.has(b, "nickName", r.s("key")) && !State.has(b, "phoneNumber", r.s("key")))) continue;
+            if (b == null || !State.has(b, r.s("key"), "nickName", "phoneNumber")) continue;
             JsonObject row = byBuyer.computeIfAbsent(I(b, "id"), k -> o("oneName", S(b, "nickName"), "onePhone", S(b, "phoneNumber"),
                     "oneOrderTotal", 0, "oneMoneyTotal", 0, "userId", I(b, "id"), "proUserId", I(r.user, "id")));
             row.addProperty("oneOrderTotal", I(row, "oneOrderTotal") + 1);
@@ -187,7 +187,7 @@ final class DisApi {
             JsonObject order = s.byId("orders", I(x, "orderId"));
             if (order == null || (buyer > 0 && I(x, "buyerId") != buyer)) continue;
             JsonObject row = CartOrderApi.orderJson(s, order);
-            if (r.s("key") != null && !State.has(row, "orderCode", r.s("key")) && !State.has(row, "orderPeople", r.s("key"))) continue;
+            if (!State.has(row, r.s("key"), "orderCode", "orderPeople")) continue;
             for (JsonElement e : row.getAsJsonArray("goodsList")) {
                 JsonObject g = e.getAsJsonObject();
                 g.addProperty("amount", m(D(g, type == 6 ? "oneRate" : "extractionAmount") * I(g, "goodsNumber")));

@@ -56,7 +56,7 @@ final class HomeApi {
         });
         srv.on("free/freeStoreExtraction/searchExStoreList", r -> {
             List<JsonObject> all = near(s, r);
-            all.removeIf(st -> !State.has(st, "storeName", r.s("key")) && !State.has(st, "address", r.s("key")));
+            all.removeIf(st -> !State.has(st, r.s("key"), "storeName", "address"));
             return page(r, all);
         });
         srv.on("free/freeStoreExtraction/locationAroundStore", r -> page(r, near(s, r)));
@@ -116,7 +116,7 @@ final class HomeApi {
         srv.on("free/redpacketRecord/homeActivityLottery", r -> {
             JsonObject u = r.user(), lot = s.db.getAsJsonObject("lottery");
             if (drewToday(u)) throw new Fail(1, "今日已抽奖，明天再来吧");
-            String today = State.fmt("yyyy-MM-dd", System.currentTimeMillis());
+            String today = State.today();
             int index = Math.floorMod((I(u, "id") + today).hashCode(), 8);
             JsonObject prize = lot.getAsJsonArray("prizes").get(index).getAsJsonObject();
             MeApi.giveCoupon(s, u, "2", D(prize, "amount"), D(prize, "limitAmount"), I(lot, "days"), S(prize, "picUrl"));
@@ -179,7 +179,7 @@ final class HomeApi {
             for (JsonObject c : MeApi.coupons(s, r.user, 1)) if (best == null || D(c, "redvalue") > D(best, "redvalue")) best = c;
         List<JsonObject> reports = s.rows("checkReports");
         return ok(o("banner", s.rows("banners"), "videoBanner", new JsonArray(),
-                "everyDayCheckReport", o("list", reports, "time", State.fmt("yyyy-MM-dd", System.currentTimeMillis())),
+                "everyDayCheckReport", o("list", reports, "time", State.today()),
                 "redPacketRecord", best, "isApplyExStore", mayApply(s, r.user) ? 1 : 0,
                 "logoPicUrl", S(station, "logoPicUrl"), "titlePicUrl", S(station, "titlePicUrl")));
     }
@@ -196,7 +196,7 @@ final class HomeApi {
     static List<JsonObject> products(State s, String key, String code, boolean special) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : s.rows("products"))
-            if ((State.has(p, "name", key) || State.has(p, "productArea", key)) && (code == null || S(p, "code").startsWith(code))
+            if (State.has(p, key, "name", "productArea") && (code == null || S(p, "code").startsWith(code))
                     && (!special || D(p, "specialPrice") > 0))
                 out.add(goodsJson(s, p));
         return out;
@@ -258,7 +258,7 @@ final class HomeApi {
     }
 
     private static boolean drewToday(JsonObject u) {
-        return State.fmt("yyyy-MM-dd", System.currentTimeMillis()).equals(S(u, "lotteryDay"));
+        return State.today().equals(S(u, "lotteryDay"));
     }
 
     private static Object share(State s, Req r) {
@@ -296,18 +296,22 @@ final class HomeApi {
         if (ll.length != 2) return o("status", 310, "message", "请求参数信息有误");
         double lat = Double.parseDouble(ll[0]), lng = Double.parseDouble(ll[1]);
         String[] p = null;
+        double best = Double.MAX_VALUE;
         try (BufferedReader in = new BufferedReader(new InputStreamReader(
                 HomeApi.class.getResourceAsStream("/com/baidu/mapapi/search/poi/places.txt"), StandardCharsets.UTF_8))) {
             for (String line; (line = in.readLine()) != null; ) {
                 String[] f = line.split(",");
                 if (line.startsWith("#") || f.length < 8) continue;
-                if (p == null || State.metres(lat, lng, Double.parseDouble(f[6]), Double.parseDouble(f[7]))
-                        < State.metres(lat, lng, Double.parseDouble(p[6]), Double.parseDouble(p[7]))) p = f;
+                double d = State.metres(lat, lng, Double.parseDouble(f[6]), Double.parseDouble(f[7]));
+                if (d < best) {
+                    p = f;
+                    best = d;
+                }
             }
         }
         JsonObject loc = o("lat", lat, "lng", lng);
         JsonObject town = o("title", p[5], "location", o("lat", Double.parseDouble(p[6]), "lng", Double.parseDouble(p[7])),
-                "_distance", State.metres(lat, lng, Double.parseDouble(p[6]), Double.parseDouble(p[7])), "_dir_desc", "内");
+                "_distance", best, "_dir_desc", "内");
         return o("status", 0, "message", "query ok", "request_id", Long.toHexString(System.nanoTime()), "result", o(
                 "location", loc, "address", p[1],
                 "formatted_addresses", o("recommend", p[5] + p[0], "rough", p[4] + p[0]),

@@ -148,6 +148,10 @@ final class State {
         return fmt("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis());
     }
 
+    static String today() {
+        return fmt("yyyy-MM-dd", System.currentTimeMillis());
+    }
+
     static String fmt(String pattern, long ms) {
         return new SimpleDateFormat(pattern).format(new Date(ms));
     }
@@ -172,7 +176,10 @@ final class State {
         return metres(D(place, "latitude"), D(place, "longitude"), lat, lng);
     }
 
-    static boolean has(JsonObject o, String k, String key) {
-        return key == null || (S(o, k) != null && S(o, k).contains(key));
+    /** Whether any of the fields holds the key; no key matches all. */
+    static boolean has(JsonObject o, String key, String... fields) {
+        if (key == null) return true;
+        for (String f : fields) if (S(o, f) != null && S(o, f).contains(key)) return true;
+        return false;
     }
 }
