@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brivitia.host.AppTest;
 import com.brivitia.ui.SplashActivity;
@@ -50,18 +48,7 @@ public class Start extends AppTest {
 
     private static void print(String title, View root) {
         System.out.println("== " + title);
-        collect(root);
-    }
-
-    private static void collect(View view) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i));
-        }
+        System.out.print(shown(root));
     }
 
     private static void save(Activity activity, Dialog dialog) throws Exception {

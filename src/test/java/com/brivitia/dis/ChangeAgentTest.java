@@ -13,7 +13,6 @@ import com.brivitia.ui.me.ChangeAgentActivity;
 import com.brivitia.ui.me.ChangePhoneActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ChangeAgentTest extends DisTest {
@@ -21,7 +20,7 @@ public class ChangeAgentTest extends DisTest {
     /** From the agent screen: the selector's phone entry, the phone typed and confirmed. */
     private static void enterPhone(ChangeAgentActivity agent, String phone) throws Exception {
         tap(agent.findViewById(R.id.bnt));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv1));
+        tap(dialogWith(R.id.tv1).findViewById(R.id.tv1));
         ChangePhoneActivity entry = (ChangePhoneActivity) next();
         EditText field = entry.findViewById(R.id.et);
         field.setText("1390000000");

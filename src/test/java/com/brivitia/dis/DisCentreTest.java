@@ -31,19 +31,16 @@ public class DisCentreTest extends DisTest {
             assertTrue(rows.findViewById(i).isShown());
         }
 
-        centre.findViewById(R.id.tvRule).performClick();
-        idle();
+        tap(centre.findViewById(R.id.tvRule));
         Dialog rule = ShadowDialog.getLatestDialog();
         assertTrue(rule.isShowing());
         rule.findViewById(R.id.iv_dialog_disCenter_close).performClick();
         idle();
         assertFalse(rule.isShowing());
 
-        centre.findViewById(R.id.tvMyDisQCode).performClick();
-        idle();
+        tap(centre.findViewById(R.id.tvMyDisQCode));
         assertTrue(next() instanceof QRCodeActivity);
-        centre.findViewById(R.id.tvWithDraw).performClick();
-        idle();
+        tap(centre.findViewById(R.id.tvWithDraw));
         assertTrue(next() instanceof WithDrawActivity);
     }
 

@@ -40,8 +40,7 @@ abstract class DisTest extends AppTest {
 
     /** Taps the centre's row (0 QR code, 1 promotion, 2 pickup, 3 wallet, 4 statistics, 5 agent). */
     static Activity row(DisCenterActivity centre, int index) throws Exception {
-        centre.findViewById(R.id.container).findViewById(index).performClick();
-        idle();
+        tap(centre.findViewById(R.id.container).findViewById(index));
         return next();
     }
 
@@ -53,8 +52,7 @@ abstract class DisTest extends AppTest {
         for (int i = 0; i < back; i++) tap(range.findViewById(R.id.iv_reduce));
         tapDay(calendar, year, month, from);
         tapDay(calendar, year, month, to);
-        range.findViewById(R.id.tv_commit).performClick();
-        idle();
+        tap(range.findViewById(R.id.tv_commit));
     }
 
     /** A finger down and up at a point of a view (views that act on touches rather than clicks). */

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +20,6 @@ import com.brivitia.ui.me.WithDrawActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -62,10 +61,9 @@ public class WithdrawTest extends DisTest {
         assertEquals("12.34", amount.getText().toString());
 
         apply(withdraw, "20", code(withdraw));
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tips_two_right) != null);
-        Dialog done = ShadowDialog.getLatestDialog();
-        assertEquals("继续提现", ((TextView) done.findViewById(R.id.tv_dialog_tips_two_left)).getText().toString());
-        tap(done.findViewById(R.id.tv_dialog_tips_two_right));
+        View done = dialogWith(R.id.tv_dialog_tips_two_right);
+        assertEquals("继续提现", text(done, R.id.tv_dialog_tips_two_left));
+        confirm();
         assertTrue(withdraw.isFinishing());
         WalletDetailActivity wallet = (WalletDetailActivity) next();
         RecyclerView list = wallet.findViewById(R.id.recyclerView);

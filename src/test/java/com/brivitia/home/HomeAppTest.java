@@ -14,6 +14,7 @@ import com.brivitia.host.AppTest;
 import com.brivitia.module.GoodsBean;
 import com.brivitia.ui.MainActivity;
 import com.brivitia.ui.adapter.HomeProductAdapter;
+import com.brivitia.ui.home.HomeFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selnero.rxretrofit.utils.MyGson;
 
@@ -27,10 +28,15 @@ import rxhttp.wrapper.param.RxHttp;
 /** What the home area's tests share: the home list, its rows and the screens it opens. */
 abstract class HomeAppTest extends AppTest {
 
+    /** The home tab's fragment. */
+    static HomeFragment home(MainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
     /** The home tab's product list, once its first page has come. */
     static RecyclerView homeList(MainActivity main) {
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null);
-        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> home(main) != null);
+        RecyclerView list = home(main).requireView().findViewById(R.id.mRecyclerView);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 10);
         return list;
     }

@@ -23,7 +23,6 @@ import com.brivitia.module.PickUpBean;
 import com.brivitia.module.Store;
 import com.brivitia.ui.MainActivity;
 import com.brivitia.ui.home.DrawLotteryActivity;
-import com.brivitia.ui.home.HomeFragment;
 import com.brivitia.ui.home.JointTeamActivity;
 import com.brivitia.ui.home.NoticeActivity;
 import com.brivitia.ui.home.PickerLocActivity;
@@ -42,10 +41,6 @@ import rxhttp.wrapper.param.RxHttp;
 
 public class HomeTest extends HomeAppTest {
 
-    private static HomeFragment home(MainActivity main) {
-        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
-    }
-
     @Test
     public void homeShowsTheStoreNearTheFixTheServersTipsAndPagesOfProducts() throws Exception {
         consented();
@@ -54,7 +49,7 @@ public class HomeTest extends HomeAppTest {
         LayoutHomeHeaderBinding header = home(main).getMHeader();
         waitFor(() -> home(main).getMBannerList() != null && "坏果包赔".contentEquals(header.tv3.getText()));
         // The location fix (23.02,113.75) is nearest to this store.
-        assertEquals("鸿福社区自提点", ((TextView) main.findViewById(R.id.tv_loc)).getText().toString());
+        assertEquals("鸿福社区自提点", text(main, R.id.tv_loc));
         assertEquals("鸿福社区自提点", header.tvStoreName.getText().toString());
         assertEquals(3, home(main).getMBannerList().size());
         assertEquals("满20元起送|次日到店自提|坏果包赔", header.tv1.getText() + "|" + header.tv2.getText() + "|" + header.tv3.getText());
@@ -77,12 +72,12 @@ public class HomeTest extends HomeAppTest {
         assertTrue(notice instanceof NoticeActivity);
         assertEquals("pic/notice/send.png", notice.getIntent().getStringExtra("url"));
         tap(header.tvCheckLook);
-        RecyclerView report = latestDialog().findViewById(R.id.mRecyclerView);
+        RecyclerView report = dialogWith(R.id.mRecyclerView).findViewById(R.id.mRecyclerView);
         assertEquals(4, report.getAdapter().getItemCount());
         waitFor(() -> report.findViewHolderForAdapterPosition(1) != null);
         View first = report.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("麒麟西瓜", ((TextView) first.findViewById(R.id.tv_1)).getText().toString());
-        assertEquals("农残检测合格", ((TextView) first.findViewById(R.id.tv_2)).getText().toString());
+        assertEquals("麒麟西瓜", text(first, R.id.tv_1));
+        assertEquals("农残检测合格", text(first, R.id.tv_2));
     }
 
     @Test
@@ -112,7 +107,7 @@ public class HomeTest extends HomeAppTest {
         BaseQuickAdapter<Store, ?> stores = (BaseQuickAdapter<Store, ?>) list.getAdapter();
         // The user's store heads the list as the current one; the other four follow.
         waitFor(() -> stores.getHeaderLayoutCount() == 1 && stores.getData().size() == 4);
-        assertEquals("鸿福社区自提点", ((TextView) row(list, 0).findViewById(R.id.tvStoreName)).getText().toString());
+        assertEquals("鸿福社区自提点", text(row(list, 0), R.id.tvStoreName));
 
         ((EditText) pickup.findViewById(R.id.et_search)).setText("东城");
         waitFor(() -> stores.getData().size() == 2);
@@ -129,10 +124,10 @@ public class HomeTest extends HomeAppTest {
         assertTrue(picker.isFinishing());
         returnTo(pickup, picker);
         waitFor(() -> "东城万达自提点".equals(stores.getData().get(0).getStoreName()));
-        assertEquals("广东省东莞市东城街道东纵大道208号", ((TextView) pickup.findViewById(R.id.tv_loc)).getText().toString());
+        assertEquals("广东省东莞市东城街道东纵大道208号", text(pickup, R.id.tv_loc));
 
         tap(row(list, 0).findViewById(R.id.bntChoose));
-        tap(latestDialog().findViewById(R.id.tv_dialog_tips_two_right));
+        confirm();
         waitFor(pickup::isFinishing);
         returnTo(main, pickup);
         assertEquals("东城万达自提点", home(main).getMHeader().tvStoreName.getText().toString());
@@ -147,7 +142,7 @@ public class HomeTest extends HomeAppTest {
         homeList(main);
         // Visitor bubbles tell of the latest orders.
         waitFor(() -> main.findViewById(R.id.tv_name) != null);
-        assertEquals("陈**购买了智利车厘子", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("陈**购买了智利车厘子", text(main, R.id.tv_name));
 
         waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.ivHongbao) != null);
         Dialog packet = latestDialog();
@@ -155,27 +150,26 @@ public class HomeTest extends HomeAppTest {
         waitFor(() -> latestDialog() != packet && !packet.isShowing());
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         // Then the daily lottery's invitation.
-        tap(latestDialog().findViewById(R.id.ivHongbao));
+        tap(dialogWith(R.id.ivHongbao).findViewById(R.id.ivHongbao));
         DrawLotteryActivity lottery = (DrawLotteryActivity) nextScreen();
-        assertEquals("1.00元优惠券", ((TextView) lottery.findViewById(R.id.v2Tv)).getText().toString());
-        assertEquals("10.00元优惠券", ((TextView) lottery.findViewById(R.id.v1Tv)).getText().toString());
+        assertEquals("1.00元优惠券", text(lottery, R.id.v2Tv));
+        assertEquals("10.00元优惠券", text(lottery, R.id.v1Tv));
 
         tap(lottery.findViewById(R.id.ivClick));
-        waitFor(() -> latestDialog().findViewById(R.id.tv) != null);
-        TextView prize = latestDialog().findViewById(R.id.tv);
+        TextView prize = dialogWith(R.id.tv).findViewById(R.id.tv);
         // The turning light stops on the cell of the prize won.
         String lit = null;
         int[][] cells = {{R.id.v1, R.id.v1Tv}, {R.id.v2, R.id.v2Tv}, {R.id.v3, R.id.v3Tv}, {R.id.v4, R.id.v4Tv},
                 {R.id.v5, R.id.v5Tv}, {R.id.v6, R.id.v6Tv}, {R.id.v7, R.id.v7Tv}, {R.id.v8, R.id.v8Tv}};
         for (int[] cell : cells) {
             if (!(lottery.findViewById(cell[0]).getBackground() instanceof ColorDrawable)) {
-                lit = ((TextView) lottery.findViewById(cell[1])).getText().toString();
+                lit = text(lottery, cell[1]);
             }
         }
         assertEquals(prize.getText().toString(), lit);
         assertEquals("0", RxHttp.get("free/redpacketRecord/homeActivityCouponList").asResponse(CouponBean.class)
                 .blockingFirst().getStatus());
-        tap(latestDialog().findViewById(R.id.img));
+        tap(dialogWith(R.id.img).findViewById(R.id.img));
         assertTrue(lottery.isFinishing());
     }
 
@@ -190,9 +184,7 @@ public class HomeTest extends HomeAppTest {
         signedIn("wx-user");
         MainActivity main = startApp();
         homeList(main);
-        View join = home(main).getMHeader().ivJoin;
-        waitFor(join::isShown);
-        tap(join);
+        tap(home(main).getMHeader().ivJoin);
         JointTeamActivity team = (JointTeamActivity) nextScreen();
         // Each field follows its label.
         int[] labels = {R.id.et_l, R.id.et_l_1, R.id.et2_l};
@@ -215,9 +207,9 @@ public class HomeTest extends HomeAppTest {
         waitFor(() -> places.getAdapter().getItemCount() >= 6);
         tap(row(places, 0));
         returnTo(team, picker);
-        waitFor(() -> !team.findViewById(R.id.bnt_loc).isShown() && ((TextView) team.findViewById(R.id.tv_store)).length() > 0);
-        assertEquals("南城服务站", ((TextView) team.findViewById(R.id.tv_store)).getText().toString());
-        assertEquals("南城街道鸿福路106号鸿福广场", ((EditText) team.findViewById(R.id.et4)).getText().toString());
+        waitFor(() -> !team.findViewById(R.id.bnt_loc).isShown() && text(team, R.id.tv_store).length() > 0);
+        assertEquals("南城服务站", text(team, R.id.tv_store));
+        assertEquals("南城街道鸿福路106号鸿福广场", text(team, R.id.et4));
 
         tap(team.findViewById(R.id.tv_submit));
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -227,7 +219,7 @@ public class HomeTest extends HomeAppTest {
                 + held.getTown() + "|" + held.getZone());
         assertTrue(held.getPicUrl().startsWith("upload/"));
         // The result sheet's button closes the form.
-        tap(latestDialog().findViewById(R.id.bnt));
+        tap(dialogWith(R.id.bnt).findViewById(R.id.bnt));
         assertTrue(team.isFinishing());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -49,7 +48,7 @@ public class ProductTest extends HomeAppTest {
     private static View sheet(GoodDetailActivity detail) {
         tap(detail.findViewById(R.id.tv_activity_product_detail_add_into_cart));
         View sheet = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("specie")).requireView();
-        waitFor(() -> ((TextView) sheet.findViewById(R.id.tv_title)).length() > 0);
+        waitFor(() -> text(sheet, R.id.tv_title).length() > 0);
         return sheet;
     }
 
@@ -101,15 +100,15 @@ public class ProductTest extends HomeAppTest {
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.group).getVisibility());
 
         tap(row(list, 2).findViewById(R.id.ivAdd));
-        waitFor(() -> "2".contentEquals(((TextView) row(list, 2).findViewById(R.id.tvNum)).getText()));
-        assertEquals("1", ((TextView) row(list, 1).findViewById(R.id.tvNum)).getText().toString());
+        waitFor(() -> "2".equals(text(row(list, 2), R.id.tvNum)));
+        assertEquals("1", text(row(list, 1), R.id.tvNum));
         assertEquals("102×2,101×1", lines());
 
         tap(row(list, 2).findViewById(R.id.ivMinus));
         waitFor(() -> "102×1,101×1".equals(lines()));
         // At one, minus asks before it takes the line out of the cart.
         tap(row(list, 2).findViewById(R.id.ivMinus));
-        tap(latestDialog().findViewById(R.id.tv_dialog_tips_two_right));
+        confirm();
         waitFor(() -> row(list, 2).findViewById(R.id.bntAdd).getVisibility() == View.VISIBLE);
         assertEquals("101×1", lines());
     }
@@ -157,8 +156,8 @@ public class ProductTest extends HomeAppTest {
         // Commission per spec.
         tap(detail.findViewById(R.id.lay_commission));
         View rates = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog")).requireView();
-        waitFor(() -> "¥1.0".contentEquals(((TextView) rates.findViewById(R.id.lay1_tv2)).getText()));
-        assertEquals("¥0.3", ((TextView) rates.findViewById(R.id.lay3_tv1)).getText().toString());
+        waitFor(() -> "¥1.0".equals(text(rates, R.id.lay1_tv2)));
+        assertEquals("¥0.3", text(rates, R.id.lay3_tv1));
 
         View sheet = sheet(detail);
         ChipGroup specs = sheet.findViewById(R.id.mChipGroup);
@@ -166,7 +165,7 @@ public class ProductTest extends HomeAppTest {
         tap(sheet.findViewById(R.id.bntAdd));
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
         tap(specs.getChildAt(0));
-        assertEquals("¥ 11.80/斤", ((TextView) sheet.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("¥ 11.80/斤", text(sheet, R.id.tv_money));
         tap(sheet.findViewById(R.id.bntAdd));
         waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("specie") == null);
         assertEquals("3011×1", lines());
@@ -192,11 +191,10 @@ public class ProductTest extends HomeAppTest {
         signedIn("wx-user");
         GoodDetailActivity detail = open(homeList(startApp()), 0);
         tap(detail.findViewById(R.id.iv_share));
-        tap(latestDialog().findViewById(R.id.ivPoster));
-        waitFor(() -> latestDialog().findViewById(R.id.ivQR) != null);
-        Dialog poster = latestDialog();
-        assertEquals("麒麟西瓜", ((TextView) poster.findViewById(R.id.tvGoodName)).getText().toString());
-        assertEquals("¥19.9", ((TextView) poster.findViewById(R.id.tvSpecial)).getText().toString());
+        tap(dialogWith(R.id.ivPoster).findViewById(R.id.ivPoster));
+        View poster = dialogWith(R.id.ivQR);
+        assertEquals("麒麟西瓜", text(poster, R.id.tvGoodName));
+        assertEquals("¥19.9", text(poster, R.id.tvSpecial));
         tap(poster.findViewById(R.id.bnt2));
         waitFor(() -> "图片保存图库成功".equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = camera.listFiles((dir, name) -> name.matches("share_\\d+\\.png"));

@@ -12,7 +12,6 @@ import com.brisario.data.SpUtils;
 import com.brivitia.R;
 import com.brivitia.ui.MainActivity;
 import com.brivitia.ui.SearchListActivity;
-import com.brivitia.ui.home.HomeFragment;
 import com.google.android.material.chip.ChipGroup;
 
 import org.junit.Test;
@@ -20,7 +19,7 @@ import org.junit.Test;
 public class SearchTest extends HomeAppTest {
 
     private static SearchListActivity openSearch(MainActivity main) throws Exception {
-        tap(((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).getMHeader().tvSearch);
+        tap(home(main).getMHeader().tvSearch);
         return (SearchListActivity) nextScreen();
     }
 
@@ -57,7 +56,7 @@ public class SearchTest extends HomeAppTest {
         again.finish();
         SearchListActivity third = openSearch(main);
         tap(third.findViewById(R.id.iv_close));
-        tap(latestDialog().findViewById(R.id.tv_dialog_tips_two_right));
+        confirm();
         assertEquals(View.GONE, third.findViewById(R.id.lay_expand).getVisibility());
         assertTrue(SpUtils.decodeStringSet("com.brivitia.SEARCH_HISTORY_KEY").isEmpty());
     }

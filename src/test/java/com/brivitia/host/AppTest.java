@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -193,6 +194,30 @@ public abstract class AppTest {
         RxHttpFormParam request = RxHttp.postForm(server.baseUrl() + path);
         for (int i = 0; i < form.length; i += 2) request.add((String) form[i], form[i + 1]);
         return JsonParser.parseString(request.asString().blockingFirst()).getAsJsonObject();
+    }
+
+    /** Agrees to the two-button dialog. */
+    protected static void confirm() {
+        tap(dialogWith(R.id.tv_dialog_tips_two_right).findViewById(R.id.tv_dialog_tips_two_right));
+    }
+
+    /** Adds goods of a batch to the signed-in user's cart on the server. */
+    protected static void addToCart(int goodsId, int n) {
+        call("free/homeShoppingCart/shoppingCarAdd", "batchId", goodsId, "goodsNum", n);
+    }
+
+    /** The text a view shows, one shown TextView a line. */
+    protected static String shown(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
     }
 
     /** The text of the TextView with this id under the root. */

@@ -78,7 +78,7 @@ public class PhoneTest extends MeAppTest {
         signedIn("wx-new");
         call("free/freeStoreExtraction/batchStoreExtraction", "exStoreId", "1");
         call("free/homeUserAddress/add", "people", "赵先生", "phoneNumber", "13600000003");
-        call("free/homeShoppingCart/shoppingCarAdd", "batchId", "113", "goodsNum", "1");
+        addToCart(113, 1);
         Activity order = toOrder(startApp());
         waitFor(() -> text(order, R.id.tvPerson).contains("赵先生"));
         onTop(PayOrderDetailActivity.class);

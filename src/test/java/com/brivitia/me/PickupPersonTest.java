@@ -106,7 +106,7 @@ public class PickupPersonTest extends MeAppTest {
     @Test
     public void aPickupPersonIsPickedForAnOrder() throws Exception {
         signedIn("wx-user");
-        call("free/homeShoppingCart/shoppingCarAdd", "batchId", "113", "goodsNum", "1");
+        addToCart(113, 1);
         Activity order = toOrder(startApp());
         assertTrue(order instanceof PayOrderDetailActivity);
         waitFor(() -> text(order, R.id.tvPerson).contains("陈小红"));
@@ -124,7 +124,7 @@ public class PickupPersonTest extends MeAppTest {
     public void anOrderWithoutAPickupPersonSendsToTheirList() throws Exception {
         signedIn("wx-new");
         call("free/freeStoreExtraction/batchStoreExtraction", "exStoreId", "1");
-        call("free/homeShoppingCart/shoppingCarAdd", "batchId", "113", "goodsNum", "1");
+        addToCart(113, 1);
         onTop(PayOrderDetailActivity.class);
         assertTrue(toOrder(startApp()) instanceof PayOrderDetailActivity);
         waitFor(() -> "请添加自提人信息".equals(ShadowToast.getTextOfLatestToast()));

@@ -4,25 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitia.R;
 import com.brivitia.ui.MainActivity;
 import com.brivitia.ui.me.RefundGoodsDetailActivity;
 import com.brivitia.ui.me.SaleAfterActivity;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
 public class AfterSaleTest extends ShopTest {
-
-    private static RecyclerView list(FragmentActivity screen, int tab) {
-        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(tab).select();
-        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("f" + tab) != null);
-        return screen.getSupportFragmentManager().findFragmentByTag("f" + tab).requireView().findViewById(R.id.recyclerView);
-    }
 
     /** The user's return records of a kind (1 in progress, 2 done) as the server holds them. */
     private static JsonObject returned(int type) {
@@ -38,7 +30,7 @@ public class AfterSaleTest extends ShopTest {
         MainActivity main = startApp();
         tap(meTab(main).findViewById(R.id.tv4));
         SaleAfterActivity screen = (SaleAfterActivity) next();
-        RecyclerView all = list(screen, 0);
+        RecyclerView all = tabList(screen, 0);
         waitFor(() -> shown(all).contains("DD20240601000002") && shown(all).contains("DD20240501000001"));
         assertTrue(shown(row(all, "DD20240501000001")).contains("该订单已超过售后期"));
         assertFalse(row(all, "DD20240501000001").findViewById(R.id.bntConfirm).isEnabled());
@@ -60,7 +52,7 @@ public class AfterSaleTest extends ShopTest {
         assertEquals(39.9, record.get("returnsAmount").getAsDouble(), 0);
         assertEquals("质量问题", record.get("returnDescType").getAsString());
 
-        RecyclerView applied = list(screen, 1);
+        RecyclerView applied = tabList(screen, 1);
         waitFor(() -> shown(applied).contains("DD20240601000002"));
         assertTrue(shown(row(applied, "DD20240601000002")).contains("等待审核：您的订单已申请成功，待售后审核中"));
         tap(applied, "DD20240601000002", R.id.bntConfirm);
@@ -68,7 +60,7 @@ public class AfterSaleTest extends ShopTest {
         waitFor(() -> !shown(applied).contains("DD20240601000002"));
         assertEquals(2, returned(2).get("returnGoodsType").getAsInt());
 
-        RecyclerView done = list(screen, 2);
+        RecyclerView done = tabList(screen, 2);
         waitFor(() -> shown(done).contains("DD20240601000002"));
         assertTrue(shown(row(done, "DD20240601000002")).contains("撤销申请：您的订单已撤销申请，欲售后可继续申请"));
         assertTrue(shown(row(done, "DD20240501000001")).contains("退款成功："));

@@ -10,16 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitia.R;
 import com.brivitia.base.App;
-import com.brivitia.ui.MainActivity;
 import com.google.gson.JsonElement;
 import com.xuexiang.xui.widget.button.SmoothCheckBox;
 
 import org.junit.Test;
 
 public class CartTest extends ShopTest {
-    private MainActivity main;
-    private RecyclerView list;
-
     /** How many of a product the server holds in the cart. */
     private static int inCart(int goodsId) {
         for (JsonElement line : call("free/homeShoppingCart/shoppingCarList").getAsJsonArray("data"))
@@ -27,13 +23,8 @@ public class CartTest extends ShopTest {
         return 0;
     }
 
-    private void openCart(int lines) throws Exception {
-        main = startApp();
-        list = openCart(main, lines);
-    }
-
     private String bar() {
-        return ((TextView) main.findViewById(R.id.tv_cart_money)).getText() + " " + ((TextView) main.findViewById(R.id.tv_cart_go)).getText();
+        return text(main, R.id.tv_cart_money) + " " + text(main, R.id.tv_cart_go);
     }
 
     @Test
@@ -47,31 +38,31 @@ public class CartTest extends ShopTest {
         assertEquals("¥65.10 去结算(3)", bar());
 
         // Plus up to the stock (黄桃 has 3 left): then plus is off.
-        tap(list, "黄桃", R.id.ivAdd);
-        waitFor(() -> shown(row(list, "黄桃")).contains("\n3\n"));
+        tap(cart, "黄桃", R.id.ivAdd);
+        waitFor(() -> shown(row(cart, "黄桃")).contains("\n3\n"));
         assertEquals(3, inCart(107));
-        assertFalse(row(list, "黄桃").findViewById(R.id.ivAdd).isEnabled());
-        tap(list, "妃子笑荔枝", R.id.ivMinus);
+        assertFalse(row(cart, "黄桃").findViewById(R.id.ivAdd).isEnabled());
+        tap(cart, "妃子笑荔枝", R.id.ivMinus);
         waitFor(() -> bar().startsWith("¥64.10"));
         assertEquals(1, inCart(102));
 
         // The bar counts the selected lines only, and the choice outlives the reloads that follow.
-        tap(list, "麒麟西瓜", R.id.checkbox);
+        tap(cart, "麒麟西瓜", R.id.checkbox);
         assertEquals("¥48.20 去结算(2)", bar());
         Object before = App.instance().getViewModel().getCartList().getValue();
-        tap(list, "妃子笑荔枝", R.id.ivMinus);
+        tap(cart, "妃子笑荔枝", R.id.ivMinus);
         confirm();
         waitFor(() -> App.instance().getViewModel().getCartList().getValue() != before);
         assertEquals(0, inCart(102));
         assertEquals("¥35.40 去结算(1)", bar());
-        assertFalse(((SmoothCheckBox) row(list, "麒麟西瓜").findViewById(R.id.checkbox)).isChecked());
+        assertFalse(((SmoothCheckBox) row(cart, "麒麟西瓜").findViewById(R.id.checkbox)).isChecked());
 
         // Edit mode deletes the selected lines.
         tap(main.findViewById(R.id.tvEdit));
-        assertEquals("删除", ((TextView) main.findViewById(R.id.tv_cart_go)).getText().toString());
+        assertEquals("删除", text(main, R.id.tv_cart_go));
         tap(main.findViewById(R.id.tv_cart_go));
         confirm();
-        waitFor(() -> !shown(list).contains("黄桃"));
+        waitFor(() -> !shown(cart).contains("黄桃"));
         assertEquals(0, inCart(107));
         assertEquals(1, inCart(101));
     }
@@ -82,20 +73,20 @@ public class CartTest extends ShopTest {
         for (int id = 101; id <= 107; id++) addToCart(id, 1);
         openCart(7);
         // More than six lines: the tips stand above them.
-        assertTrue(shown(list.getChildAt(0)).contains("今日22:00前下单"));
-        int position = list.getChildAdapterPosition(row(list, "香蕉"));
+        assertTrue(shown(cart.getChildAt(0)).contains("今日22:00前下单"));
+        int position = cart.getChildAdapterPosition(row(cart, "香蕉"));
         int[] removed = {-1};
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        cart.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeRemoved(int start, int count) {
                 removed[0] = start;
             }
         });
-        tap(list, "香蕉", R.id.ivMinus);
+        tap(cart, "香蕉", R.id.ivMinus);
         confirm();
         waitFor(() -> removed[0] != -1);
         assertEquals(position, removed[0]);
-        waitFor(() -> !shown(list).contains("香蕉"));
+        waitFor(() -> !shown(cart).contains("香蕉"));
         assertEquals(0, inCart(106));
     }
 
@@ -106,10 +97,10 @@ public class CartTest extends ShopTest {
         openCart(1);
         // 麒麟西瓜 costs 19.9, 15.9 at its special price; the shop sells from 20.
         TextView go = main.findViewById(R.id.tv_cart_go);
-        assertEquals("¥15.90", ((TextView) main.findViewById(R.id.tv_cart_money)).getText().toString());
+        assertEquals("¥15.90", text(main, R.id.tv_cart_money));
         assertFalse(go.isEnabled());
         assertEquals("还差4.10元\n最低20.0元起购", go.getText().toString());
-        tap(list, "麒麟西瓜", R.id.ivAdd);
+        tap(cart, "麒麟西瓜", R.id.ivAdd);
         waitFor(() -> go.isEnabled());
         assertEquals("¥31.80 去结算(1)", bar());
     }

@@ -3,7 +3,6 @@ package com.brivitia.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitia.R;
@@ -11,7 +10,6 @@ import com.brivitia.host.WeChat;
 import com.brivitia.ui.MainActivity;
 import com.brivitia.ui.order.OderDetailActivity;
 import com.brivitia.ui.order.OrderManagerActivity;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -37,11 +35,6 @@ public class OrderTest extends ShopTest {
         return (OrderManagerActivity) next();
     }
 
-    private static RecyclerView list(FragmentActivity screen, int tab) {
-        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("f" + tab) != null);
-        return screen.getSupportFragmentManager().findFragmentByTag("f" + tab).requireView().findViewById(R.id.recyclerView);
-    }
-
     @Test
     public void listedUnderItsStatusPaidCancelledConfirmed() throws Exception {
         signedIn("wx-user");
@@ -49,7 +42,7 @@ public class OrderTest extends ShopTest {
         JsonObject unpaid = unpaidOrder(113, 1);
         String code = unpaid.get("orderCode").getAsString();
         OrderManagerActivity screen = orders(R.id.tv1);
-        RecyclerView waiting = list(screen, 1);
+        RecyclerView waiting = tabList(screen, 1);
         waitFor(() -> shown(waiting).contains(code));
         String row = shown(row(waiting, code));
         assertTrue(row, row.contains("待付款") && row.contains("订单合计：¥39.90") && row.contains("去支付"));
@@ -62,16 +55,14 @@ public class OrderTest extends ShopTest {
         assertEquals(-5, order(unpaid.get("orderId").getAsInt()).get("status").getAsInt());
 
         // The seed order 2 waits for pickup: its code banner, then pickup confirmed.
-        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(2).select();
-        RecyclerView toTake = list(screen, 2);
+        RecyclerView toTake = tabList(screen, 2);
         waitFor(() -> shown(toTake).contains("DD20240601000002"));
         assertTrue(shown(row(toTake, "DD20240601000002")).contains("提货码：" + order(2).get("exCode").getAsString()));
         tap(toTake, "DD20240601000002", R.id.bntConfirm);
         waitFor(() -> !shown(toTake).contains("DD20240601000002"));
         assertEquals(50, order(2).get("status").getAsInt());
 
-        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(3).select();
-        RecyclerView taken = list(screen, 3);
+        RecyclerView taken = tabList(screen, 3);
         waitFor(() -> shown(taken).contains("DD20240601000002"));
         assertTrue(shown(row(taken, "DD20240601000002")).contains("去售后"));
     }
@@ -83,7 +74,7 @@ public class OrderTest extends ShopTest {
         JsonObject unpaid = unpaidOrder(101, 2);
         String code = unpaid.get("orderCode").getAsString();
         OrderManagerActivity screen = orders(R.id.tv5);
-        RecyclerView all = list(screen, 0);
+        RecyclerView all = tabList(screen, 0);
         waitFor(() -> shown(all).contains(code));
         tap(all, code, 0);
         OderDetailActivity detail = (OderDetailActivity) next();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitia.R;
 import com.brivitia.host.WeChat;
-import com.brivitia.ui.MainActivity;
 import com.brivitia.ui.order.PayOrderDetailActivity;
 import com.brivitia.ui.order.PayResultActivity;
 import com.google.gson.JsonObject;
@@ -22,14 +20,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 public class PayTest extends ShopTest {
-    private MainActivity main;
-    private RecyclerView cart;
-
-    private void openCart(int lines) throws Exception {
-        main = startApp();
-        cart = openCart(main, lines);
-    }
-
     /** Settles the cart: the confirm-order screen, once its pickup person, store and coupons have come. */
     private PayOrderDetailActivity settle() throws Exception {
         tap(main.findViewById(R.id.tv_cart_go));
@@ -93,9 +83,9 @@ public class PayTest extends ShopTest {
         assertTrue(answer.isFinishing());
         PayResultActivity result = (PayResultActivity) next();
         View card = dialogWith(R.id.tvGoodName);
-        assertEquals("¥71.70", ((TextView) card.findViewById(R.id.tvMoney)).getText().toString());
-        assertEquals("麒麟西瓜", ((TextView) card.findViewById(R.id.tvGoodName)).getText().toString());
-        assertEquals("+2", ((TextView) card.findViewById(R.id.tvNum)).getText().toString());
+        assertEquals("¥71.70", text(card, R.id.tvMoney));
+        assertEquals("麒麟西瓜", text(card, R.id.tvGoodName));
+        assertEquals("+2", text(card, R.id.tvNum));
         assertEquals("¥71.70", text(result, R.id.tvMoney));
         assertTrue(confirm.isFinishing());
         assertEquals(25, call("free/homeOrderform/qryHomeOrderDetail", "orderId", orderId).getAsJsonObject("data").get("status").getAsInt());

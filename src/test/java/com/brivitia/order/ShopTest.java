@@ -4,15 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitia.R;
 import com.brivitia.base.App;
 import com.brivitia.host.AppTest;
 import com.brivitia.ui.MainActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.annotation.Config;
 
@@ -21,6 +21,16 @@ import java.time.Duration;
 /** A screen tall enough for whole lists, and what the cart, order and after-sale tests share. */
 @Config(qualifiers = "w360dp-h1800dp")
 abstract class ShopTest extends AppTest {
+    /** The app's main screen and its cart list, as openCart(int) left them. */
+    MainActivity main;
+    RecyclerView cart;
+
+    /** Starts the app and opens its cart tab, once it shows the cart's lines. */
+    void openCart(int lines) throws Exception {
+        main = startApp();
+        cart = openCart(main, lines);
+    }
+
     /** The cart tab, once it shows the cart's lines. */
     static RecyclerView openCart(MainActivity main, int lines) {
         waitFor(() -> App.instance().getViewModel().getCartList().getValue() != null);
@@ -30,22 +40,11 @@ abstract class ShopTest extends AppTest {
         return list;
     }
 
-    static void addToCart(int goodsId, int n) {
-        call("free/homeShoppingCart/shoppingCarAdd", "batchId", goodsId, "goodsNum", n);
-    }
-
-    /** The text a view shows, one shown TextView a line. */
-    static String shown(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    /** Selects a tab of a tabbed list screen (orders, after-sale); returns that tab's list. */
+    static RecyclerView tabList(FragmentActivity screen, int tab) {
+        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(tab).select();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("f" + tab) != null);
+        return screen.getSupportFragmentManager().findFragmentByTag("f" + tab).requireView().findViewById(R.id.recyclerView);
     }
 
     /** The row of a list that shows the text. */
@@ -62,10 +61,5 @@ abstract class ShopTest extends AppTest {
         View row = row(list, text);
         (id == 0 ? row : row.findViewById(id)).performClick();
         frame();
-    }
-
-    /** Agrees to the two-button dialog. */
-    static void confirm() {
-        tap(dialogWith(R.id.tv_dialog_tips_two_right).findViewById(R.id.tv_dialog_tips_two_right));
     }
 }
