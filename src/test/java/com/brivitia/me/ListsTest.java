@@ -25,11 +25,12 @@ public class ListsTest extends MeAppTest {
         tap(((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(i).view);
         RecyclerView list = screen.getSupportFragmentManager().findFragmentByTag("f" + i).requireView().findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) > 0);
-        frame();
         return list;
     }
 
+    /** Row i, once it is laid out. */
     private static View row(RecyclerView list, int i) {
+        waitFor(() -> list.getLayoutManager().findViewByPosition(i) != null);
         return list.getLayoutManager().findViewByPosition(i);
     }
 
@@ -94,7 +95,6 @@ public class ListsTest extends MeAppTest {
         assertTrue(screen instanceof CollectActivity);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 2);
-        frame();
         View first = row(list, 0);
         assertEquals("智利车厘子", text(first, R.id.tvName));
         assertTrue(text(first, R.id.tvMoney).contains("39.90"));

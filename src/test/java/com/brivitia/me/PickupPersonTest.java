@@ -28,7 +28,9 @@ public class PickupPersonTest extends MeAppTest {
         return screen.findViewById(R.id.recyclerView);
     }
 
+    /** Row i, once it is laid out. */
     private static View row(Activity screen, int i) {
+        waitFor(() -> list(screen).getLayoutManager().findViewByPosition(i) != null);
         return list(screen).getLayoutManager().findViewByPosition(i);
     }
 
