@@ -7,6 +7,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivitia.host.AppTest;
 import com.brivitia.ui.SplashActivity;
 
@@ -36,9 +41,14 @@ public class Start extends AppTest {
             print("dialog", consent.getWindow().getDecorView());
             consent.findViewById(R.id.bnt2).performClick();
         }
-        // Let the first requests answer before the screen is read.
-        Thread.sleep(1500);
-        frame();
+        // The screen is read once the home page shows its store and its first product rows.
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+        waitFor(() -> {
+            Fragment home = fragments.findFragmentByTag("f0");
+            View page = home == null ? null : home.getView();
+            return page != null && ((RecyclerView) page.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(1) != null
+                    && !"定位中".equals(text(page, R.id.tv_loc));
+        });
         print(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
         Dialog shown = ShadowDialog.getLatestDialog();
         if (shown == consent) shown = null;

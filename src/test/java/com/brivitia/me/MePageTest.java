@@ -1,6 +1,8 @@
 package com.brivitia.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,7 @@ import com.brivitia.ui.me.SupportActivity;
 import com.brivitia.ui.me.WalletDetailActivity;
 import com.brivitia.ui.me.WithDrawActivity;
 import com.brivitia.ui.order.OrderManagerActivity;
+import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,6 +65,7 @@ public class MePageTest extends MeAppTest {
                 {R.id.tools_level_2, 0, RuleActivity.class}, {R.id.tools_level_2, 1, MsgCenterActivity.class},
                 {R.id.tvSwitch, -1, StorePickupActivity.class}};
         assertOpens(me, entries);
+        assertFalse(me.findViewById(R.id.tvLook).isShown());
         tap(me.findViewById(R.id.bnt_phone));
         assertTrue(text(dialogWith(R.id.tv_dialog_tips_two_content), R.id.tv_dialog_tips_two_content).contains("13900000001"));
     }
@@ -77,6 +81,8 @@ public class MePageTest extends MeAppTest {
                 {R.id.dis_level_1, 0, QRCodeActivity.class}, {R.id.dis_level_1, 1, CommissionActivity.class},
                 {R.id.dis_level_1, 3, WalletDetailActivity.class}, {R.id.tvLook, -1, DisCenterActivity.class},
                 {R.id.tvWithdraw, -1, WithDrawActivity.class}};
+        assertEquals("推广佣金", ((CommonTabLayout) me.findViewById(R.id.dis_level_1)).getTitleView(1).getText().toString());
+        assertNotNull(me.findViewById(R.id.cv_distribution_center).findViewById(R.id.tvLook));
         assertOpens(me, entries);
     }
 

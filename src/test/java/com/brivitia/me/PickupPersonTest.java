@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -34,11 +35,13 @@ public class PickupPersonTest extends MeAppTest {
         return list(screen).getLayoutManager().findViewByPosition(i);
     }
 
-    /** Names and default flags on the screen, e.g. "王五*,李四". */
+    /** Names and default flags on the screen, e.g. "王五*,李四"; each row shows its name, phone and edit icon. */
     private static String shown(Activity screen) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < rows(list(screen)); i++) {
             View row = row(screen, i);
+            for (int id : new int[]{R.id.tv_name, R.id.tv_phone, R.id.ivEdit})
+                assertTrue(row.findViewById(id).getGlobalVisibleRect(new Rect()));
             s.append(i == 0 ? "" : ",").append(text(row, R.id.tv_name)).append(((Checkable) row.findViewById(R.id.sc)).isChecked() ? "*" : "");
         }
         return s.toString();

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.brivitia.R;
 import com.brivitia.ui.MainActivity;
@@ -37,6 +39,7 @@ public class RulesTest extends MeAppTest {
         int[] rows = {R.id.lay1, R.id.lay2, R.id.lay3};
         String[] pages = {"gczy_mianze", "gczy_user", "gczy_privacy"}, titles = {"免责声明", "服务协议", "隐私政策"};
         for (int i = 0; i < rows.length; i++) {
+            assertEquals(titles[i], ((TextView) ((ViewGroup) rules.findViewById(rows[i])).getChildAt(0)).getText().toString());
             tap(rules.findViewById(rows[i]));
             Activity page = next();
             assertEquals(titles[i], text(page, R.id.tv_activity_base_title));

@@ -14,10 +14,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class CategoryTest extends ShopTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void subCategoriesShowTheirProductsPageByPage() throws Exception {
         signedIn("wx-user");
         MainActivity main = startApp();
@@ -51,6 +53,9 @@ public class CategoryTest extends ShopTest {
         waitFor(() -> shown(left).contains("叶菜") && shown(products).contains("菜心"));
         assertTrue(shown(left).contains("根茎菌菇"));
         assertFalse(shown(products).contains("智利车厘子"));
+        // The end of 叶菜's list names the next sub-category, which has an icon text.
+        products.scrollToPosition(products.getAdapter().getItemCount() - 1);
+        waitFor(() -> shown(products).contains("上滑查看分类 根茎菌菇"));
     }
 
     @Test

@@ -586,7 +586,7 @@ class MeFragment : MyBaseFragment() {
         requireView().findViewById<CommonTabLayout>(R.id.dis_level_1).setTabData(
             arrayListOf(
                 TabEntity("我的推广码", R.mipmap.ic_dis_code, R.mipmap.ic_dis_code),
-                TabEntity("提货佣金", R.mipmap.ic_fenxiaoyongjin, R.mipmap.ic_fenxiaoyongjin),
+                TabEntity("推广佣金", R.mipmap.ic_fenxiaoyongjin, R.mipmap.ic_fenxiaoyongjin),
                 TabEntity("提货佣金", R.mipmap.ic_tihuoyongjin, R.mipmap.ic_tihuoyongjin),
                 TabEntity("钱包明细", R.mipmap.ic_qianbaomingxi, R.mipmap.ic_qianbaomingxi)
             )
