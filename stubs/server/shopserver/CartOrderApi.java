@@ -27,7 +27,7 @@ final class CartOrderApi {
     /** Minutes an order may stay unpaid. */
     static final long PAY_MS = 15 * 60_000L;
     /** After-sale period after pickup. */
-    static final long RETURN_MS = 48 * 3600_000L;
+    static final long RETURN_MS = 24 * 3600_000L;
 
     private CartOrderApi() {
     }
@@ -166,12 +166,10 @@ final class CartOrderApi {
         return I(g, "packingType") == 3 ? D(g, "unitWeight") * n <= D(stock, "remainWeight") + 1e-9 : n <= D(stock, "remainNumber");
     }
 
-    /** Special price for the first specialPriceNum units (all units when 0), priceOne for the rest. */
+    /** As the app totals a line (cart bar, confirm screen): the special price, when set, for every unit, else priceOne. */
     static double lineTotal(JsonObject g, int n) {
         double special = D(g, "specialPrice");
-        if (special <= 0) return m(D(g, "priceOne") * n);
-        int k = I(g, "specialPriceNum") > 0 ? Math.min(n, I(g, "specialPriceNum")) : n;
-        return m(special * k + D(g, "priceOne") * (n - k));
+        return m((special > 0 ? special : D(g, "priceOne")) * n);
     }
 
     private static void stock(State s, JsonObject g, int n) {
@@ -297,7 +295,7 @@ final class CartOrderApi {
         for (JsonElement e : x.getAsJsonArray("lines")) {
             JsonObject line = lineJson(s, e.getAsJsonObject());
             List<JsonObject> recs = s.where("returns", t -> I(t, "lineId") == I(line, "id") && I(t, "returnGoodsType") == 0);
-            if (!recs.isEmpty()) line.addProperty("returnGoodsType", 0);
+            if (!recs.isEmpty()) returnFields(line, recs.get(recs.size() - 1));
             goods.add(line);
             total += D(line, "orderEndPrice");
         }
@@ -335,14 +333,19 @@ final class CartOrderApi {
         return null;
     }
 
+    /** What ReturnInnerAdapter reads of a return record. */
+    private static void returnFields(JsonObject out, JsonObject rec) {
+        out.addProperty("returnGoodsType", I(rec, "returnGoodsType"));
+        out.addProperty("status", I(rec, "status"));
+        out.addProperty("returnsAmount", D(rec, "returnsAmount"));
+        out.addProperty("returnsTotalAmount", I(rec, "returnGoodsType") == 0 && I(rec, "status") == 3 ? D(rec, "returnsAmount") : 0);
+    }
+
     private static JsonObject returnJson(State s, JsonObject order, JsonObject rec) {
         JsonObject out = lineJson(s, lineOf(order, I(rec, "lineId")));
         out.addProperty("returnGoodsId", I(rec, "id"));
-        out.addProperty("returnGoodsType", I(rec, "returnGoodsType"));
-        out.addProperty("status", I(rec, "status"));
+        returnFields(out, rec);
         out.addProperty("goodsNumber", I(rec, "returnsNumber"));
-        out.addProperty("returnsAmount", D(rec, "returnsAmount"));
-        out.addProperty("returnsTotalAmount", I(rec, "returnGoodsType") == 0 && I(rec, "status") == 3 ? D(rec, "returnsAmount") : 0);
         out.add("picUrl", rec.get("picUrl"));
         out.addProperty("returnDescType", S(rec, "returnDescType"));
         return out;

@@ -211,7 +211,9 @@ final class HomeApi {
         out.addProperty("remainWeight", D(stock, "remainWeight"));
         out.addProperty("alreadyNumber", D(stock, "alreadyNumber"));
         out.addProperty("goodsName", S(g, "name"));
-        out.addProperty("storePhone", S(s.rows("stations").get(0), "storePhone"));
+        // The phone of the user's own store; a guest's (or a user's with none bound) is the first station's.
+        JsonObject store = s.storeOf(s.viewer);
+        out.addProperty("storePhone", store != null ? S(store, "phoneNumber") : S(s.rows("stations").get(0), "storePhone"));
         if (I(g, "openJyType") == 1) out.addProperty("jyPicUrl", "pic/report/" + I(g, "goodsId") + ".png");
         JsonArray pics = new JsonArray();
         for (int i = 1; i <= I(stock, "pics"); i++)

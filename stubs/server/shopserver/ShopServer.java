@@ -142,6 +142,13 @@ public final class ShopServer {
         }
     }
 
+    /** Moves an order's pick-up some hours back: its after-sale window runs from then. */
+    public void pickedUpHoursAgo(int orderId, int hours) {
+        synchronized (state) {
+            state.byId("orders", orderId).addProperty("finishTime", State.fmt("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis() - hours * 3600_000L));
+        }
+    }
+
     /** What userMiniLogin does for a WeChat code: the token of that code's user (a new code makes a new user). */
     public String login(String wxCode) {
         synchronized (state) {
@@ -164,7 +171,7 @@ public final class ShopServer {
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/(app/)?|/$", "");
             Req r = parse(ex);
             synchronized (state) {
-                r.user = state.userByToken(ex.getRequestHeaders().getFirst("token"));
+                r.user = state.viewer = state.userByToken(ex.getRequestHeaders().getFirst("token"));
                 Api api = routes.get(path);
                 if (api == null && path.contains("/")) {
                     api = routes.get(path.substring(0, path.lastIndexOf('/')) + "/*");

@@ -32,6 +32,8 @@ final class State {
     final Map<String, Integer> tokens = new HashMap<>();
     final Map<String, String> sms = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** The signed-in user of the request being answered (one at a time), or null. */
+    JsonObject viewer;
     /** Every sellable goods id: products, and each spec of a spec product (packingType 3). */
     final Map<Integer, JsonObject> goods = new HashMap<>();
 

@@ -25,8 +25,9 @@ public class AfterSaleTest extends ShopTest {
     @Test
     public void aReturnAppliedForAndCancelled() throws Exception {
         signedIn("wx-user");
-        // The seed order 2 was picked up just now; order 1 long ago.
+        // The seed order 2 was picked up just now; order 1 25 hours ago, past the 24-hour after-sale window.
         call("free/homeOrderform/confirmOrder", "orderId", 2);
+        server.pickedUpHoursAgo(1, 25);
         MainActivity main = startApp();
         tap(meTab(main).findViewById(R.id.tv4));
         SaleAfterActivity screen = (SaleAfterActivity) next();
@@ -34,6 +35,8 @@ public class AfterSaleTest extends ShopTest {
         waitFor(() -> shown(all).contains("DD20240601000002") && shown(all).contains("DD20240501000001"));
         assertTrue(shown(row(all, "DD20240501000001")).contains("该订单已超过售后期"));
         assertFalse(row(all, "DD20240501000001").findViewById(R.id.bntConfirm).isEnabled());
+        // Its line refunded before shows the amount refunded.
+        assertTrue(shown(row(all, "DD20240501000001")).contains("已退：¥3.5"));
 
         tap(all, "DD20240601000002", R.id.bntConfirm);
         RefundGoodsDetailActivity apply = (RefundGoodsDetailActivity) next();

@@ -49,22 +49,22 @@ public class PayTest extends ShopTest {
         WeChat.install();
         addToCart(106, 1);
         addToCart(113, 1);
-        addToCart(101, 2);
+        addToCart(104, 3);
         openCart(3);
         tap(cart, "香蕉", R.id.checkbox);
         PayOrderDetailActivity confirm = settle();
         String shown = shown(page(confirm));
         assertTrue(shown, shown.contains("共2件") && shown.contains("自提店：鸿福社区自提点"));
-        assertTrue(shown.contains("麒麟西瓜") && shown.contains("智利车厘子") && !shown.contains("香蕉"));
-        assertEquals("¥71.70", text(confirm, R.id.tvTotalContent));
+        assertTrue(shown.contains("台农芒果") && shown.contains("智利车厘子") && !shown.contains("香蕉"));
+        assertEquals("¥60.60", text(confirm, R.id.tvTotalContent));
         // The best coupon within reach comes chosen; the sheet picks another.
         assertEquals("-¥5.0", text(confirm, R.id.tvCouponContent));
-        assertEquals("¥66.70", text(confirm, R.id.tv_cart_money));
+        assertEquals("¥55.60", text(confirm, R.id.tv_cart_money));
         tap(confirm.findViewById(R.id.layCoupon));
         RecyclerView coupons = couponSheet(confirm);
         tap(coupons, "满20.00元可用", R.id.bnt);
         assertEquals("-¥3.0", text(confirm, R.id.tvCouponContent));
-        assertEquals("¥68.70", text(confirm, R.id.tv_cart_money));
+        assertEquals("¥57.60", text(confirm, R.id.tv_cart_money));
 
         // Submitting places the order from the selected lines and asks WeChat to pay it.
         tap(confirm.findViewById(R.id.tv_cart_go));
@@ -72,7 +72,7 @@ public class PayTest extends ShopTest {
         JsonObject order = call("free/homeOrderform/qryHomeOrderList", "status", 15).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(2, order.getAsJsonArray("goodsList").size());
         assertEquals(3.0, order.get("redValue").getAsDouble(), 0);
-        assertEquals(68.7, order.get("actualPayAmount").getAsDouble(), 0);
+        assertEquals(57.6, order.get("actualPayAmount").getAsDouble(), 0);
         assertEquals(1, call("free/homeShoppingCart/shoppingCarList").getAsJsonArray("data").size());
 
         // WeChat tells the shop's server, then answers the app: the result page shows the order.
@@ -83,10 +83,10 @@ public class PayTest extends ShopTest {
         assertTrue(answer.isFinishing());
         PayResultActivity result = (PayResultActivity) next();
         View card = dialogWith(R.id.tvGoodName);
-        assertEquals("¥71.70", text(card, R.id.tvMoney));
-        assertEquals("麒麟西瓜", text(card, R.id.tvGoodName));
-        assertEquals("+2", text(card, R.id.tvNum));
-        assertEquals("¥71.70", text(result, R.id.tvMoney));
+        assertEquals("¥60.60", text(card, R.id.tvMoney));
+        assertEquals("台农芒果", text(card, R.id.tvGoodName));
+        assertEquals("+3", text(card, R.id.tvNum));
+        assertEquals("¥60.60", text(result, R.id.tvMoney));
         assertTrue(confirm.isFinishing());
         assertEquals(25, call("free/homeOrderform/qryHomeOrderDetail", "orderId", orderId).getAsJsonObject("data").get("status").getAsInt());
     }
