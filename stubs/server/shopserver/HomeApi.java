@@ -147,16 +147,22 @@ final class HomeApi {
             if (r.s("scene") == null) throw new Fail(1, "scene不能为空");
             return ok(o("imageStream", Base64.getEncoder().encodeToString(Pictures.qr(r.s("scene")))));
         });
+        // Each file is stored; a batch is answered with the paths joined by commas, in the order sent.
         ShopServer.Api upload = r -> {
             if (r.files.isEmpty()) throw new Fail(1, "请选择图片");
-            Map.Entry<String, byte[]> f = r.files.entrySet().iterator().next();
-            String name = r.fileNames.get(f.getKey()), ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".png";
-            String path = "upload/" + s.nextId() + ext.toLowerCase();
-            s.uploads.put(path, f.getValue());
+            List<String> paths = new ArrayList<>();
+            for (Map.Entry<String, byte[]> f : r.files.entrySet()) {
+                String name = r.fileNames.get(f.getKey()), ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".png";
+                String path = "upload/" + s.nextId() + ext.toLowerCase();
+                s.uploads.put(path, f.getValue());
+                paths.add(path);
+            }
+            String path = String.join(",", paths);
             return ok(o("imgUrls", path, "url", path));
         };
         srv.on("free/homeReturnGoodsRecord/addImgInfo", upload);
         srv.on("free/homeProductBatch/addImgInfo", upload);
+        srv.on("deliver/addImgInfo", upload);
         srv.on("index/upload", upload);
         srv.on("free/freeAppVersion/isChangeVersion", r -> {
             JsonObject v = s.db.getAsJsonObject("appVersion");

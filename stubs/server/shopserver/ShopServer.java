@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,8 +58,8 @@ public final class ShopServer {
     /** One request: every parameter (query, form, multipart field, top-level JSON value) in p. */
     static final class Req {
         final Map<String, String> p = new HashMap<>();
-        final Map<String, byte[]> files = new HashMap<>();
-        final Map<String, String> fileNames = new HashMap<>();
+        final Map<String, byte[]> files = new LinkedHashMap<>();
+        final Map<String, String> fileNames = new LinkedHashMap<>();
         JsonObject json = new JsonObject();
         JsonObject user;
 
@@ -132,6 +133,13 @@ public final class ShopServer {
     public String smsCode(String phone) {
         synchronized (state) {
             return state.sms.get(phone);
+        }
+    }
+
+    /** The bytes stored for an upload's path (as the upload answered it), or null. */
+    public byte[] upload(String path) {
+        synchronized (state) {
+            return state.uploads.get(path);
         }
     }
 
@@ -237,6 +245,8 @@ public final class ShopServer {
             String name = headers.replaceAll("(?s).*\\bname=\"([^\"]*)\".*", "$1");
             byte[] content = part.substring(head + 4, Math.max(head + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
             if (headers.contains("filename=")) {
+                // Files may share a field name (a batch upload): each keeps an entry, in the order sent.
+                if (r.files.containsKey(name)) name += "#" + r.files.size();
                 r.files.put(name, content);
                 r.fileNames.put(name, headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
             } else {

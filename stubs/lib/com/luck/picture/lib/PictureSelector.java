@@ -4,6 +4,8 @@ package com.luck.picture.lib;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -12,19 +14,26 @@ import java.util.List;
 
 public final class PictureSelector {
     final Activity activity;
+    final Fragment fragment;
 
-    private PictureSelector(Activity activity) {
+    private PictureSelector(Activity activity, Fragment fragment) {
         this.activity = activity;
+        this.fragment = fragment;
     }
 
     /** The result comes back to this activity's onActivityResult. */
     public static PictureSelector create(Activity activity) {
-        return new PictureSelector(activity);
+        return new PictureSelector(activity, null);
     }
 
-    /** mimeType is PictureMimeType.ofImage(), the only kind the stand-in gallery shows. */
+    /** The result comes back to this fragment's onActivityResult. */
+    public static PictureSelector create(Fragment fragment) {
+        return new PictureSelector(fragment.requireActivity(), fragment);
+    }
+
+    /** mimeType is PictureMimeType.ofImage() or ofVideo(). */
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(this);
+        return new PictureSelectionModel(this, mimeType);
     }
 
     /** The media the user ticked, in the order ticked; empty when nothing came back. */

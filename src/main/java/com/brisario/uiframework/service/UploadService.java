@@ -282,9 +282,9 @@ public class UploadService extends Service {
         for (int i = 0; i < list.size(); i++) {
             String path = list.get(i).getUrl();
             // The key is placed inside the part's Content-Disposition. "file\";
-            // filename=\"1700.mp4" gives name="file"; filename="1700.mp4", so the server gets a
-            // filename.
-            String name = "file\"; filename=\"" + System.currentTimeMillis() + "." + FileUtils.getFileExtension(path);
+            // filename=\"1700_0.mp4" gives name="file"; filename="1700_0.mp4", so the server gets a
+            // filename. The index keeps the keys of files listed in the same millisecond apart.
+            String name = "file\"; filename=\"" + System.currentTimeMillis() + "_" + i + "." + FileUtils.getFileExtension(path);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(path));
             // Every part reports to the same callback, so progress covers the whole batch.
             knowledgeMap.put(name, new FileRequestBody<>(requestBody, mRetrofitCallBack2));

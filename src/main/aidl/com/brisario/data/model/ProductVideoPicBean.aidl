@@ -1,0 +1,3 @@
+package com.brisario.data.model;
+
+parcelable ProductVideoPicBean;
