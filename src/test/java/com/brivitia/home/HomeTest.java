@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -195,9 +194,7 @@ public class HomeTest extends HomeAppTest {
 
         tap(team.findViewById(R.id.add_img));
         Activity gallery = nextScreen();
-        ViewGroup screen = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
-        ((GridView) screen.getChildAt(1)).performItemClick(null, 0, 0);
-        tap(((ViewGroup) screen.getChildAt(0)).getChildAt(2));
+        choose(gallery, photo);
         returnTo(team, gallery);
         waitFor(() -> !team.findViewById(R.id.add_img).isShown());
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +25,7 @@ import com.brivitia.ui.SplashActivity;
 import com.brivitia.ui.me.MeFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
@@ -194,6 +197,20 @@ public abstract class AppTest {
         RxHttpFormParam request = RxHttp.postForm(server.baseUrl() + path);
         for (int i = 0; i < form.length; i += 2) request.add((String) form[i], form[i + 1]);
         return JsonParser.parseString(request.asString().blockingFirst()).getAsJsonObject();
+    }
+
+    /** Taps these files in the picture selector's stand-in gallery, then its done button. */
+    protected static void choose(Activity gallery, File... files) {
+        ViewGroup screen = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) screen.getChildAt(1);
+        for (File file : files) {
+            for (int i = 0; i < grid.getCount(); i++) {
+                if (((LocalMedia) grid.getItemAtPosition(i)).getPath().equals(file.getAbsolutePath())) {
+                    grid.performItemClick(null, i, i);
+                }
+            }
+        }
+        tap(((ViewGroup) screen.getChildAt(0)).getChildAt(2));
     }
 
     /** Agrees to the two-button dialog. */

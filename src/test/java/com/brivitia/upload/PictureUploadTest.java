@@ -14,9 +14,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,7 +22,6 @@ import com.brisario.uiframework.R;
 import com.brisario.uiframework.service.UploadService;
 import com.brisario.uiframework.ui.PictureSelectorFragment;
 import com.brivitia.host.AppTest;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -115,16 +112,7 @@ public class PictureUploadTest extends AppTest {
         tap(dialogWith(kind).findViewById(kind));
         Activity gallery = next();
         assertNotNull(gallery);
-        ViewGroup screen = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
-        GridView grid = (GridView) screen.getChildAt(1);
-        for (File file : files) {
-            for (int i = 0; i < grid.getCount(); i++) {
-                if (((LocalMedia) grid.getItemAtPosition(i)).getPath().equals(file.getAbsolutePath())) {
-                    grid.performItemClick(null, i, i);
-                }
-            }
-        }
-        tap(((ViewGroup) screen.getChildAt(0)).getChildAt(2));
+        choose(gallery, files);
         returnTo(host, gallery);
     }
 }
