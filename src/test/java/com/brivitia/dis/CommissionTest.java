@@ -18,7 +18,6 @@ import com.brivitia.ui.me.CommissionDetailActivity;
 import com.brivitia.ui.me.RangeActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -109,7 +108,7 @@ public class CommissionTest extends DisTest {
         assertEquals(List.of("共2件"), column(orders, R.id.recycler_view));
 
         tap(rows(orders, R.id.tv_order).get(0).findViewById(R.id.recycler_view));
-        Dialog goods = ShadowDialog.getLatestDialog();
+        Dialog goods = dialog(d -> d.findViewById(R.id.recyclerview) != null);
         assertTrue(goods.isShowing());
         frame();
         RecyclerView sheet = goods.findViewById(R.id.recyclerview);

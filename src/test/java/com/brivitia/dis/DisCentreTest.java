@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +14,6 @@ import com.brivitia.ui.me.QRCodeActivity;
 import com.brivitia.ui.me.WithDrawActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class DisCentreTest extends DisTest {
 
@@ -32,11 +30,10 @@ public class DisCentreTest extends DisTest {
         }
 
         tap(centre.findViewById(R.id.tvRule));
-        Dialog rule = ShadowDialog.getLatestDialog();
-        assertTrue(rule.isShowing());
+        View rule = dialogWith(R.id.iv_dialog_disCenter_close);
         rule.findViewById(R.id.iv_dialog_disCenter_close).performClick();
         idle();
-        assertFalse(rule.isShowing());
+        assertFalse(rule.isShown());
 
         tap(centre.findViewById(R.id.tvMyDisQCode));
         assertTrue(next() instanceof QRCodeActivity);

@@ -16,7 +16,6 @@ import com.brivitia.R;
 import com.brivitia.ui.me.WalletDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ public class WalletTest extends DisTest {
     /** Picks a type in the type dialog and confirms, as the user does. */
     private static void pickType(WalletDetailActivity wallet, int position) {
         tap(wallet.findViewById(R.id.bnt_type));
-        AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog types = (AlertDialog) dialog(d -> d instanceof AlertDialog);
         types.getListView().performItemClick(null, position, position);
         types.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -39,7 +38,7 @@ public class WalletTest extends DisTest {
         waitFor(() -> !list.isShown() && wallet.findViewById(R.id.headerContainer).isShown());
 
         tap(wallet.findViewById(R.id.tv_bnt));
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = dialog(d -> find(d.getWindow().getDecorView(), NumberPicker.class) != null);
         ViewGroup wheels = (ViewGroup) find(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
         ((NumberPicker) wheels.getChildAt(0)).setValue(2024);
         ((NumberPicker) wheels.getChildAt(1)).setValue(5);

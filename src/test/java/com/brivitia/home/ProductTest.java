@@ -2,7 +2,6 @@ package com.brivitia.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,8 +74,7 @@ public class ProductTest extends HomeAppTest {
         assertEquals("1/2", text(detail, R.id.tv_activity_product_index));
         // Its inspection report opens from its name.
         tap(detail.findViewById(R.id.tv_good_name));
-        assertNotNull(latestDialog().findViewById(R.id.ivPic));
-        latestDialog().dismiss();
+        dialog(d -> d.findViewById(R.id.ivPic) != null).dismiss();
         assertEquals(0, badge(detail));
 
         View sheet = sheet(detail);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
@@ -41,6 +42,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpFormParam;
@@ -175,10 +177,14 @@ public abstract class AppTest {
 
     /** The window of the last shown dialog that holds this view, once there is one. */
     protected static View dialogWith(int id) {
-        View[] found = {null};
+        return dialog(d -> d.findViewById(id) != null).getWindow().getDecorView();
+    }
+
+    /** The last shown dialog that is such, once there is one (a dialog of another screen may show later). */
+    protected static Dialog dialog(Predicate<Dialog> such) {
+        Dialog[] found = {null};
         waitFor(() -> {
-            ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null)
-                    .forEach(d -> found[0] = d.getWindow().getDecorView());
+            ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && such.test(d)).forEach(d -> found[0] = d);
             return found[0] != null;
         });
         return found[0];
