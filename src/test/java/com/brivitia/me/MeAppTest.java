@@ -58,6 +58,15 @@ abstract class MeAppTest extends AppTest {
                 "pic/store/1.png", "13900000001", "王团长", 23.0205, 113.7518, 0, null));
     }
 
+    /** wx-user's Me page on a start with the store chosen, once it shows the store. */
+    static View userMe() throws ClassNotFoundException {
+        signedIn("wx-user");
+        storeChosen();
+        View me = meTab(startApp());
+        waitFor(() -> "鸿福社区自提点".equals(text(me, R.id.tvStoreName)));
+        return me;
+    }
+
     /** The rows a list holds (its adapter also counts a load-more row). */
     static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();

@@ -50,11 +50,7 @@ public class MePageTest extends MeAppTest {
 
     @Test
     public void eachEntryOpensItsScreen() throws Exception {
-        signedIn("wx-user");
-        storeChosen();
-        MainActivity main = startApp();
-        View me = meTab(main);
-        waitFor(() -> "鸿福社区自提点".equals(text(me, R.id.tvStoreName)));
+        View me = userMe();
 
         Object[][] entries = {
                 {R.id.tv5, -1, OrderManagerActivity.class}, {R.id.tv4, -1, SaleAfterActivity.class},

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.brivitia.R;
-import com.brivitia.ui.MainActivity;
 import com.brivitia.ui.me.MgrAddressActivity;
 import com.brivitia.ui.me.PersonalInfoActivity;
 import com.brivitia.ui.me.RuleActivity;
@@ -28,11 +27,7 @@ public class RulesTest extends MeAppTest {
 
     @Test
     public void agreementPagesComeFromThisServerAndSupportCallsTheStore() throws Exception {
-        signedIn("wx-user");
-        storeChosen();
-        MainActivity main = startApp();
-        View me = meTab(main);
-        waitFor(() -> "鸿福社区自提点".equals(text(me, R.id.tvStoreName)));
+        View me = userMe();
         tapTab(me.findViewById(R.id.tools_level_2), 0);
         Activity rules = next();
         assertTrue(rules instanceof RuleActivity);
@@ -58,11 +53,8 @@ public class RulesTest extends MeAppTest {
 
     @Test
     public void personalInfoShowsTheUserAndTurnsPushOff() throws Exception {
-        signedIn("wx-user");
-        storeChosen();
-        MainActivity main = startApp();
-        View me = meTab(main);
-        waitFor(() -> "陈女士".equals(text(me, R.id.tvName)) && "鸿福社区自提点".equals(text(me, R.id.tvStoreName)));
+        View me = userMe();
+        waitFor(() -> "陈女士".equals(text(me, R.id.tvName)));
         tap(me.findViewById(R.id.tvName));
         Activity info = next();
         assertTrue(info instanceof PersonalInfoActivity);
