@@ -13,6 +13,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -31,6 +34,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -81,6 +85,16 @@ public class PictureUploadTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(blue.toPath()), server.upload(urls.get(1)));
         assertEquals("1/2", text(host, R.id.tv_activity_product_index));
 
+        // A finger drawn across the banner (and the add icon in its middle) turns the page; the icon still opens the
+        // picker's dialog.
+        View box = fragment.requireView();
+        View add = host.findViewById(R.id.tv_product_video_img);
+        float x = add.getX() + add.getWidth() / 2f, y = add.getY() + add.getHeight() / 2f;
+        touch(box, box.getWidth() * 0.9f, box.getWidth() * 0.1f, y);
+        waitFor(() -> "2/2".equals(text(host, R.id.tv_activity_product_index)));
+        touch(box, x, x, y);
+        dialog(d -> d.findViewById(R.id.tv_dialog_select_img) != null).dismiss();
+
         // The gallery opens with both ticked: unticking blue leaves red, which the history knows. Sent again, it
         // would be stored under a new path.
         pick(host, R.id.tv_dialog_select_img, blue);
@@ -104,6 +118,20 @@ public class PictureUploadTest extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** A finger put down on the view at (fromX, y), moved to (toX, y) and lifted, as the system hands touches on. */
+    private static void touch(View view, float fromX, float toX, float y) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; fromX != toX && i <= 10; i++) {
+            frame();
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX, y, 0));
+        frame();
     }
 
     /** Opens the fragment's picker for images or the video, taps these files in the gallery and hands them back. */
