@@ -28,6 +28,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +46,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -55,6 +63,19 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static ShopServer server;
+    /** The app's requests (RxHttp runs each on Schedulers.io()) that have started and not yet ended. */
+    private static final AtomicInteger requests = new AtomicInteger();
+    private static final ExecutorService requestThreads = Executors.newCachedThreadPool();
+    private static final Scheduler io = Schedulers.from(task -> {
+        requests.incrementAndGet();
+        requestThreads.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                requests.decrementAndGet();
+            }
+        });
+    });
 
     @Before
     public void hostSetUp() throws Exception {
@@ -62,6 +83,7 @@ public abstract class AppTest {
             server = ShopServer.start(0);
             System.setProperty("brivitia.baseUrl", server.baseUrl());
         }
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         server.reset();
         // The user has granted what the app asks for: Robolectric shows no system permission prompt.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -87,6 +109,19 @@ public abstract class AppTest {
         Field lastTap = CommonUtils.class.getDeclaredField("lastViewId");
         lastTap.setAccessible(true);
         lastTap.setInt(null, View.NO_ID);
+    }
+
+    /**
+     * A test ends once the app's requests have: one still running would answer into the next test's main looper,
+     * with that test's app, token and server state (as if a process outlived its own death).
+     */
+    @After
+    public void hostTearDown() throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (requests.get() > 0) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the app's requests did not end");
+            Thread.sleep(10);
+        }
     }
 
     /** A user who agreed to the terms on an earlier start. */
@@ -136,13 +171,21 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** Runs frames until the condition holds (requests answer from other threads), for at most 10 s. */
+    /**
+     * Runs frames until the condition holds (requests answer from other threads), for at most 10 s. A condition that
+     * fails an assertion (a row not shown yet, under a loading page) does not hold yet.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             frame();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            AssertionError notYet = null;
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (AssertionError e) {
+                notYet = e;
+            }
+            if (System.currentTimeMillis() > end) throw notYet != null ? notYet : new AssertionError("timed out waiting");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -155,7 +198,21 @@ public abstract class AppTest {
     protected static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         waitFor(view::isShown);
-        view.performClick();
+        click(view);
+    }
+
+    /**
+     * The click of a finger lifted now: it runs after the layout pass that the window has pending, as a device runs
+     * it, so a list changed a moment ago has laid out its rows (and knows their positions) before it is clicked.
+     * Then a frame for what the click changed.
+     */
+    protected static void click(View view) {
+        boolean[] clicked = {false};
+        view.post(() -> {
+            view.performClick();
+            clicked[0] = true;
+        });
+        waitFor(() -> clicked[0]);
         frame();
     }
 
