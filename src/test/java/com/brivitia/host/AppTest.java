@@ -194,25 +194,15 @@ public abstract class AppTest {
         }
     }
 
-    /** A tap a moment after the last one, once the view shows (the app drops a second tap within a second). */
+    /**
+     * A tap a moment after the last one, once the view shows (the app drops a second tap within a second). As on a
+     * device, the click comes after the layout pass that the window has pending: a list changed a moment ago knows
+     * its rows' positions when one is clicked.
+     */
     protected static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        waitFor(view::isShown);
-        click(view);
-    }
-
-    /**
-     * The click of a finger lifted now: it runs after the layout pass that the window has pending, as a device runs
-     * it, so a list changed a moment ago has laid out its rows (and knows their positions) before it is clicked.
-     * Then a frame for what the click changed.
-     */
-    protected static void click(View view) {
-        boolean[] clicked = {false};
-        view.post(() -> {
-            view.performClick();
-            clicked[0] = true;
-        });
-        waitFor(() -> clicked[0]);
+        waitFor(() -> view.isShown() && !view.getRootView().isLayoutRequested());
+        view.performClick();
         frame();
     }
 

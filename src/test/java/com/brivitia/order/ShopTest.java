@@ -59,6 +59,7 @@ abstract class ShopTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         waitFor(() -> !list.hasPendingAdapterUpdates() && shown(list).contains(text));
         View row = row(list, text);
-        click(id == 0 ? row : row.findViewById(id));
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        frame();
     }
 }
