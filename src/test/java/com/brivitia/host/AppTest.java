@@ -100,6 +100,11 @@ public abstract class AppTest {
         Field subscribers = RxBus.class.getDeclaredField("subscribers");
         subscribers.setAccessible(true);
         ((Map<?, ?>) subscribers.get(RxBus.getDefault())).clear();
+        // And RecyclerView's prefetcher (one per thread) the lists of those screens: it would go on binding their rows
+        // in this test's frames.
+        Field gapWorker = Class.forName("androidx.recyclerview.widget.GapWorker").getDeclaredField("sGapWorker");
+        gapWorker.setAccessible(true);
+        ((ThreadLocal<?>) gapWorker.get(null)).remove();
         // Frames come as the clock moves (frame, tap), not on every idle: the home tab's visitor bubbles animate
         // without end, and an idle that ran each frame as it came would never end.
         ShadowChoreographer.setPaused(true);
