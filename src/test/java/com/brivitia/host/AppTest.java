@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -105,6 +106,11 @@ public abstract class AppTest {
         Field gapWorker = Class.forName("androidx.recyclerview.widget.GapWorker").getDeclaredField("sGapWorker");
         gapWorker.setAccessible(true);
         ((ThreadLocal<?>) gapWorker.get(null)).remove();
+        // Android's animation clock (one per thread) keeps the time it last read and reads no earlier time within a
+        // frame, while each test's clock starts again: a read now sets it to this test's time. Else a list's smooth
+        // scroll (a tab's page) took an earlier test's later time as its start, and went back and stopped as soon as
+        // a read between frames brought the clock to this test's time.
+        AnimationUtils.currentAnimationTimeMillis();
         // Frames come as the clock moves (frame, tap), not on every idle: the home tab's visitor bubbles animate
         // without end, and an idle that ran each frame as it came would never end.
         ShadowChoreographer.setPaused(true);
