@@ -57,7 +57,7 @@ public class MainDirListBean extends BaseBean implements Parcelable {
     private boolean isSelect=false;
 
     /**
-     * Read order: six strings, id and orderBum ints, five strings, then the selection byte. Adding
+     * Read order: six strings, id and orderBum ints, seven strings, then the selection byte. Adding
      * a field means inserting it at the same place here and in writeToParcel.
      */
     protected MainDirListBean(Parcel in) {
@@ -75,6 +75,7 @@ public class MainDirListBean extends BaseBean implements Parcelable {
         ext3 = in.readString();
         ext2 = in.readString();
         ext1 = in.readString();
+        str = in.readString();
         // Any nonzero byte counts as selected, which matches the 1 or 0 written.
         isSelect = in.readByte() != 0;
     }
@@ -242,6 +243,7 @@ public class MainDirListBean extends BaseBean implements Parcelable {
         dest.writeString(ext3);
         dest.writeString(ext2);
         dest.writeString(ext1);
+        dest.writeString(str);
         // Booleans are stored as a byte: 1 for true, 0 for false.
         dest.writeByte((byte) (isSelect ? 1 : 0));
     }
