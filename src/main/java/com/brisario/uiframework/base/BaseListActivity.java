@@ -156,15 +156,19 @@ public abstract class BaseListActivity extends BaseActivity {
 
     /**
      * With total 45 and 20 per page, page 1 replaces the data and 20 < 45 keeps load-more open.
-     * Page 3 brings the size to 45, which ends load-more. A null or empty page, or total 0, shows
-     * the empty view and clears the list. If total is positive but below the page size, nothing
-     * changes.
+     * Page 3 brings the size to 45, which ends load-more. A null or empty first page, or total 0,
+     * shows the empty view and clears the list; an empty later page ends load-more and keeps the
+     * list. If total is positive but below the page size, nothing changes.
      */
     protected void onResponse(BaseBeans response) {
         mBinding.smartRefresh.finishRefresh();
         if (response == null || response.getData() == null || response.getData().size() == 0) {
-            registerLoadSir();
-            mAdapter.getData().clear();
+            if (page > 1) {
+                mAdapter.loadMoreEnd();
+            } else {
+                registerLoadSir();
+                mAdapter.getData().clear();
+            }
         } else if (response.getTotal() == 0) {
             registerLoadSir();
             mAdapter.getData().clear();
