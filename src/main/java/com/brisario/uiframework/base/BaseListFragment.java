@@ -89,14 +89,19 @@ public abstract class BaseListFragment extends BaseFragment {
 
     /**
      * For total 45 at 20 per page, pages 1 and 2 keep load-more open, and page 3 brings the list
-     * to 45 and ends it. Null data, an empty page or total 0 shows the empty view and clears the
-     * list. Total below the page size leaves everything as it was.
+     * to 45 and ends it. Null data or an empty first page, or total 0, shows the empty view and
+     * clears the list; an empty later page ends load-more and keeps the list. Total below the page
+     * size leaves everything as it was.
      */
     protected void onResponse(BaseBeans response) {
         mBinding.smartRefresh.finishRefresh();
         if (response == null || response.getData() == null || response.getData().size() == 0) {
-            registerLoadSir();
-            mAdapter.getData().clear();
+            if (page > 1) {
+                mAdapter.loadMoreEnd();
+            } else {
+                registerLoadSir();
+                mAdapter.getData().clear();
+            }
         } else if (response.getTotal() == 0) {
             registerLoadSir();
             mAdapter.getData().clear();
