@@ -92,7 +92,7 @@ public abstract class BaseSearchListActivity extends BaseActivity{
         // The prefs file is named by the subclass key, so each list screen keeps its own history.
         preferences=getSharedPreferences(getSearchHistoryKey(), Activity.MODE_PRIVATE);
         String data = preferences.getString("com.brisario.data.unread","");
-        queryStrs = data.split(",");
+        queryStrs = TextUtils.isEmpty(data) ? new String[0] : data.split(",");
         if(queryStrs.length>0){
             for(String s:queryStrs){
                 historyQueue.offer(s);
@@ -104,10 +104,6 @@ public abstract class BaseSearchListActivity extends BaseActivity{
                 mLastQuery = query;
                 // History holds at most eight queries; at eight, the oldest is removed to make
                 // room.
-                if(historyQueue.size() == 8){
-                    //移除旧的
-                    historyQueue.poll();
-                }
                 boolean contains = false;
                 for (String s : historyQueue) {
                     if (TextUtils.equals(s, query)) {
@@ -116,7 +112,13 @@ public abstract class BaseSearchListActivity extends BaseActivity{
                     }
                 }
                 // A repeated query is not added again and keeps its place in the queue.
-                if (!contains) historyQueue.offer(query);
+                if (!contains) {
+                    if(historyQueue.size() == 8){
+                        //移除旧的
+                        historyQueue.poll();
+                    }
+                    historyQueue.offer(query);
+                }
 
                 // A new search restarts at page 1 so onResponse replaces the list instead of
                 // appending.
