@@ -47,7 +47,6 @@ public class CommonWebActivity extends BaseActivity {
             mWebView.loadUrl(config.getUrl());
         }
         if (!config.isHiddenBar()) {
-            config.setHiddenBar(true);
             // A title is set only when the bar is shown and the title is non-empty.
             if (!TextUtils.isEmpty(config.getTitle())) {
                 initTitle(config.getTitle());
