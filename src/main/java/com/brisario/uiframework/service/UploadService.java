@@ -18,6 +18,7 @@ import com.brisario.uiframework.data.dao.DaoUtilsStore;
 import com.brisario.utils.PathUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.selnero.rxretrofit.http.FileRequestBody;
 import com.selnero.rxretrofit.http.RetrofitCallBack;
@@ -115,7 +116,7 @@ public class UploadService extends Service {
         public void onLoading(long total, long progress) {
             super.onLoading(total, progress);
             // For example, 512 of 2048 bytes sent gives 25.
-            int percent = (int) (100 * progress / total);
+            int percent = total != 0 ? (int) (100 * progress / total) : 0;
             KLog.d(String.format("upload ==> total = %s\t progress = %s \t percent = %s", total, progress, percent));
             callBack(Upload.UPLOAD_LOADING, percent, null);
         }
@@ -202,7 +203,7 @@ public class UploadService extends Service {
                 KLog.d("upload ==> path" + path.getUrl());
                 KLog.e("upload ==> size:" + FileUtils.getSize(path.getUrl()));
                 File file = FileUtils.getFileByPath(path.getUrl());
-                if (file == null) {
+                if (file == null || !file.exists()) {
                     callBack(Upload.UPLOAD_FILE_NOT_EXIT, 0, null);
                 } else if (file.length() <= 5 * 1024 * 1024) {
                     uploadFile(path, path.getUrl());
@@ -332,7 +333,11 @@ public class UploadService extends Service {
      */
     private String getResultUrl(Response<ResponseBody> response) {
         try {
-            String responseData = response.body().string();
+            ResponseBody body = response.body();
+            if (body == null) {
+                return "";
+            }
+            String responseData = body.string();
             JsonElement element = JsonParser.parseString(responseData);
             if(element.isJsonObject()) {
                 JsonObject jsonObject = element.getAsJsonObject();
@@ -346,7 +351,7 @@ public class UploadService extends Service {
                     }
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         }
         return "";
@@ -364,11 +369,13 @@ public class UploadService extends Service {
                 for (int i = 0; i < N; i++) {
                     ICallback callback = mCallBacks.getBroadcastItem(i);
                     if (callback != null) {
-                        callback.imageUrls(list);
+                        try {
+                            callback.imageUrls(list);
+                        } catch (android.os.RemoteException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
-            } catch (android.os.RemoteException e) {
-                e.printStackTrace();
             } finally {
                 // Must pair with beginBroadcast even after an exception, or the next broadcast
                 // fails.
@@ -402,11 +409,13 @@ public class UploadService extends Service {
                 for (int i = 0; i < N; i++) {
                     ICallback callback = mCallBacks.getBroadcastItem(i);
                     if (callback != null) {
-                        callback.onProgress(type, percent, bean);
+                        try {
+                            callback.onProgress(type, percent, bean);
+                        } catch (android.os.RemoteException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
-            } catch (android.os.RemoteException e) {
-                e.printStackTrace();
             } finally {
                 mCallBacks.finishBroadcast();
             }
