@@ -348,7 +348,11 @@ public class PictureSelectorFragment extends Fragment implements UploadManager.R
     public void onResult(UploadManager.Status status, Object result) {
         // Results may arrive off the UI thread, so they are posted to it. The activity is checked
         // again inside because it can finish before the runnable runs.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (getActivity() == null || getActivity().isFinishing()) {
