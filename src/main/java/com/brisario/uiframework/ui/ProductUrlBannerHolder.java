@@ -144,6 +144,7 @@ public class ProductUrlBannerHolder implements Holder<ProductVideoPicBean> {
         } else if ("2".equals(data.getPicType()) && position != 0) {//视频 使用缩略图
             ImageLoad.playerPic(context, data1, imageView, 0);
         } else {//图片
+            imageView.setVisibility(View.VISIBLE);
             ViewUtils.loadUrl(context, data1, imageView);
             // The viewer opens only when there is a non-empty image list and the context can start
             // an activity.
