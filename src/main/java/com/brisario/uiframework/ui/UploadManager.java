@@ -47,6 +47,11 @@ public class UploadManager implements LifecycleObserver {
      */
     private final List<ProductVideoPicBean> mPicBeanList = new ArrayList<>(3);
     /**
+     * Counts upload(List) calls so a lookup from an earlier batch can tell it is stale. Guarded by
+     * mPicBeanList.
+     */
+    private int mBatchId;
+    /**
      * Only one listener is kept, and setting another replaces it. The logging default means
      * callbacks never reach a null listener.
      */
@@ -111,6 +116,7 @@ public class UploadManager implements LifecycleObserver {
         public void imageUrls(List<ProductVideoPicBean> bean) throws RemoteException {
             // Appends to what is already collected, so the reported list holds earlier and newly
             // uploaded beans together.
+            mImages = null;
             mPicBeanList.addAll(bean);
             resultListener.onResult(Status.IMAGES_UPLOAD_SUCCESS, mPicBeanList);
         }
@@ -163,7 +169,11 @@ public class UploadManager implements LifecycleObserver {
     public void upload(List<ProductVideoPicBean> files) {
         // Resets per-batch state so results and pending work from the previous call do not carry
         // into this one.
-        mPicBeanList.clear();
+        final int batchId;
+        synchronized (mPicBeanList) {
+            batchId = ++mBatchId;
+            mPicBeanList.clear();
+        }
         mImages = null;
         mUploadBean = null;
         boolean upFlag = false;
@@ -189,7 +199,10 @@ public class UploadManager implements LifecycleObserver {
                     // Database lookup, which is why this loop runs on an io thread.
                     ProductVideoPicBean url = DaoUtilsStore.getInstance().getServerUrl(localImage);
                     if (!TextUtils.isEmpty(url.getServerUrl())) {
-                        mPicBeanList.add(url);
+                        synchronized (mPicBeanList) {
+                            if (batchId != mBatchId) return;
+                            mPicBeanList.add(url);
+                        }
                     } else {
                         upList.add(localImage);
                     }
@@ -269,13 +282,13 @@ public class UploadManager implements LifecycleObserver {
         Observable<ProductVideoPicBean> observable = Observable.just(bean);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
+                .map(requestBean -> DaoUtilsStore.getInstance().getFileUploadHistory(requestBean))
                 .timeout(5, TimeUnit.SECONDS, new Observable<ProductVideoPicBean>() {
                     @Override
                     protected void subscribeActual(Observer<? super ProductVideoPicBean> observer) {
                         resultListener.onResult(Status.CHECK_TIMEOUT_ERR, null);
                     }
                 })
-                .map(requestBean -> DaoUtilsStore.getInstance().getFileUploadHistory(requestBean))
                 .subscribe(new Observer<ProductVideoPicBean>() {
 
                     @Override
@@ -328,16 +341,18 @@ public class UploadManager implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        // Unregisters and unbinds only while connected; otherwise nothing is released.
-        if (uploadService != null && isCnn) {
+        // Unregisters while connected and unbinds whenever a service was obtained; otherwise
+        // nothing is released.
+        if (uploadService != null) {
             try {
-                uploadService.unregisterCallback(iCallback);
-                mContext.unbindService(conn);
-                uploadService = null;
-                isCnn = false;
+                if (isCnn)
+                    uploadService.unregisterCallback(iCallback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
+            mContext.unbindService(conn);
+            uploadService = null;
+            isCnn = false;
         }
     }
 
