@@ -78,7 +78,7 @@ public class ImageLoad {
     }
 
     public static void errorLoading(Context context, String url, int loadImg, ImageView im) {
-        errorLoading(context,url,R.mipmap.img_loading, loadImg,im);
+        errorLoading(context,url,loadImg, Config.IMG_ERR,im);
     }
 
     public static void errorLoading(Context context, String url, int loadImg, int errImg, ImageView im) {
