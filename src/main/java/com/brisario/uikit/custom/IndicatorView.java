@@ -148,9 +148,9 @@ public class IndicatorView extends View {
      */
     public void setRecyclerView(RecyclerView recyclerView, int width) {
 
-        // Page size is screen width divided by item width in dp, doubled, then truncated. Example:
-        // 1080 / 90 * 2 = 24.
-        int textBackgroundWidth = (int) ((float) ScreenUtils.getScreenWidth() / SizeUtils.px2dp(width) * 2);
+        // Page size is screen width divided by item width, both in px, doubled, then truncated.
+        // Example: 1080 / 90 * 2 = 24.
+        int textBackgroundWidth = (int) ((float) ScreenUtils.getScreenWidth() / width * 2);
         onePageSize = textBackgroundWidth;
 
         // 添加一个layoutManager后
