@@ -94,9 +94,9 @@ public class IndicatorView2 extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         defaultWidth = getWidth() / 8;
 
-        // This formula divides by mItemSize itself, not by the halved count that init() uses.
+        // This formula divides by the same halved count that init() uses.
         if(onePageSize != 0) {
-            indicatorWith = (float) onePageSize / mItemSize * defaultWidth;
+            indicatorWith = (float) onePageSize / Math.round((float) mItemSize / 2) * defaultWidth;
         }
 
         invalidate();
@@ -134,7 +134,7 @@ public class IndicatorView2 extends View {
         }
 
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.IndicatorView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.IndicatorView2);
         int baseLineColor = typedArray.getColor(R.styleable.IndicatorView2_uBaseLineColor, Color.GRAY);
         int indicatorColor = typedArray.getColor(R.styleable.IndicatorView2_uIndicatorColor, Color.RED);
         float indicatorStroke = typedArray.getDimension(R.styleable.IndicatorView2_uIndicatorStroke, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, displayMetrics));
