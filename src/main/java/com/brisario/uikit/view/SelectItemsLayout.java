@@ -236,6 +236,7 @@ public class SelectItemsLayout extends RecyclerView {
             // The row before the last is the newest finished level. Only it registers the bnt
             // click, and bnt shows there only after setCanSelected(true). With a single level no
             // row matches this branch, so that row gets the selecting point.
+            helper.setGone(R.id.bnt, false);
             if (helper.getAdapterPosition() + 2 == getData().size()) {
                 helper.addOnClickListener(R.id.bnt);
                 helper.setGone(R.id.bnt, isCanSelected);
