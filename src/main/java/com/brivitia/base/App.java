@@ -133,7 +133,7 @@ public class App extends BaseApp2 {
                     confirmBtn -> {
                         if (confirmBtn) {
                             Intent intent = new Intent(mTopActivity, StorePickupActivity.class);
-                            startActivity(intent);
+                            mTopActivity.startActivity(intent);
                         }
                     });
             TextView rightBtn = dialog.findViewById(R.id.tv_dialog_tips_two_right);
@@ -209,6 +209,7 @@ public class App extends BaseApp2 {
                     binding.tvCountDown.setEnabled(false);
                     sendPhoneCode(binding.etPhone.getText().toString())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError(e -> binding.tvCountDown.setEnabled(true))
                             .to(RxLife.to(mTopActivity))
                             .subscribe(s -> {
                                 countDownTimer.start();
