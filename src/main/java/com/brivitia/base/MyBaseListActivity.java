@@ -149,6 +149,10 @@ public abstract class MyBaseListActivity extends MyBaseActivity {
         mBinding.smartRefresh.finishRefresh();
         // 显示空页面
         if (baseBeans == null || baseBeans.getData() == null || baseBeans.getData().size() == 0) {
+            if (page > 1) {
+                mAdapter.loadMoreEnd();
+                return;
+            }
             registerLoadSir();
             mAdapter.getData().clear();
         } else if (baseBeans.getTotal() == 0) {
