@@ -172,9 +172,14 @@ public abstract class MyBaseListFragment extends MyBaseFragment {
         // The refresh indicator is stopped for every response, including empty ones.
         mBinding.smartRefresh.finishRefresh();
 
-        // A null or empty page shows the placeholder and clears the data. This applies to later
-        // pages too, so all loaded rows are dropped.
+        // A null or empty first page shows the placeholder and clears the data. On later pages
+        // the loaded rows stay and loading more ends.
         if (beans == null || beans.getData() == null || beans.getData().size() == 0) {
+            if (page > 1) {
+                mAdapter.loadMoreEnd();
+                mBinding.smartRefresh.finishLoadMoreWithNoMoreData();
+                return;
+            }
             registerLoadSir();
             mAdapter.getData().clear();
             return;
