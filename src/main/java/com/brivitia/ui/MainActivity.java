@@ -380,7 +380,8 @@ public class MainActivity extends MyBaseActivity {
                     .asCheckSuccess(String.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(RxLife.to(this))
-                    .subscribe();
+                    .subscribe(result -> {
+                    }, baseErrConsumer);
         }
     }
 
