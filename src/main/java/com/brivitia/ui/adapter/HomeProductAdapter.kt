@@ -77,6 +77,8 @@ class HomeProductAdapter(private val mActivity: FragmentActivity, layoutId: Int)
                     .show(mActivity.supportFragmentManager, "dialog")
             }
         }else{
+            holder.getView<View>(R.id.lay_commission).setOnClickListener(null)
+            holder.getView<View>(R.id.lay_commission).isClickable = false
             commissionText ="推广:￥${item.oneRate.formatDouble()}；提货:￥${item.storeRate.formatDouble()}"
         }
 
@@ -138,7 +140,15 @@ class HomeProductAdapter(private val mActivity: FragmentActivity, layoutId: Int)
 
         // Sold-out rows still open the detail page, but they get no add, plus or minus handlers
         // and no cart state.
-        if (isSoldOut) return
+        if (isSoldOut) {
+            holder.getView<Group>(R.id.group).visibility = View.GONE
+            bnt.visibility = View.VISIBLE
+            holder.getView<View>(R.id.ivAdd).setOnClickListener(null)
+            holder.getView<View>(R.id.ivMinus).setOnClickListener(null)
+            ivTitleImg.setOnClickListener(null)
+            ivTitleImg.isClickable = false
+            return
+        }
 
         val mCalculateGroup = holder.getView<Group>(R.id.group)
         //增减控制
@@ -181,6 +191,9 @@ class HomeProductAdapter(private val mActivity: FragmentActivity, layoutId: Int)
                     .withString("com.brivitia.video.url", item.videoUrl)
                     .navigation(mActivity)
             }
+        } else {
+            ivTitleImg.setOnClickListener(null)
+            ivTitleImg.isClickable = false
         }
 
     }
@@ -244,7 +257,7 @@ class HomeProductAdapter(private val mActivity: FragmentActivity, layoutId: Int)
     ) {
         val pos = holder.adapterPosition
         val position = pos - if (headerLayoutCount != 0) 1 else 0
-        val item = data[position]
+        val item = data.getOrNull(position) ?: return
         KLog.e("buyControl add", item?.goodInfo)
         val mCartList = App.instance().viewModel.cartList.getValue() ?: return
         if (mCartList.isNotEmpty()) {
@@ -275,7 +288,10 @@ class HomeProductAdapter(private val mActivity: FragmentActivity, layoutId: Int)
                 .subscribe({
                     App.instance().viewModel.setStatus(5)
                     RxBus.getDefault().post(Event(4, 0))
-                }, baseErrConsumer)
+                }, {
+                    item0.goodsNumber = item0.goodsNumber - 1
+                    baseErrConsumer.accept(it)
+                })
         }
     }
 
@@ -316,7 +332,7 @@ class HomeProductAdapter(private val mActivity: FragmentActivity, layoutId: Int)
                                 // convert finds no cart entry and restores the add button.
                                 mCartList.remove(item0)
                                 App.instance().viewModel.setStatus(2)
-                                notifyItemChanged(position)
+                                notifyItemChanged(position + headerLayoutCount)
                             }, baseErrConsumer)
                     }
                 }
@@ -335,7 +351,10 @@ class HomeProductAdapter(private val mActivity: FragmentActivity, layoutId: Int)
                     .to(RxLife.to(mActivity))
                     .subscribe({
                         App.instance().viewModel.setStatus(3)
-                    }, baseErrConsumer)
+                    }, {
+                        item0.goodsNumber = item0.goodsNumber + 1
+                        baseErrConsumer.accept(it)
+                    })
             }
         }
     }
