@@ -166,9 +166,8 @@ class MyBuyCartAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder> {
         if (bean == null) {
             return
         }
-        // The local count is raised before the request, and that new total is what gets sent.
-        bean.setGoodsNumber(bean.getGoodsNumber() + 1)
-        val goodsNumber = bean.getGoodsNumber()
+        // The new total is sent, and the local count is raised only after the server accepts it.
+        val goodsNumber = bean.getGoodsNumber() + 1
         RxHttp.postForm("free/homeShoppingCart/editGoodsNumber")
             .add("carId", bean.id)
             .add("goodsNum", goodsNumber)
@@ -179,6 +178,7 @@ class MyBuyCartAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder> {
                 Consumer {
                     // Each cart change reports its own status to the shared view model: 5 after
                     // add, 6 after delete, 7 after reduce.
+                    bean.setGoodsNumber(goodsNumber)
                     App.instance().viewModel.setStatus(5)
                 },
                 baseErrConsumer
@@ -236,7 +236,7 @@ class MyBuyCartAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder> {
                 .to(RxLife.to(mActivity))
                 .subscribe(
                     Consumer {
-                        // Unlike plus, the local count changes only after the server accepts
+                        // As in plus, the local count changes only after the server accepts
                         // newNumber.
                         bean.goodsNumber = newNumber
                         App.instance().viewModel.setStatus(7)
