@@ -36,7 +36,9 @@ class OrderListAdapter(private val status: Int, layout: Int = R.layout.item_orde
                 // order's goods.
                 val innerAdapter = OrderInnerAdapter()
                 adapter = innerAdapter
-                addItemDecoration(RvDecoration().apply { setPadding(SizeUtils.dp2px(8f)) })
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(RvDecoration().apply { setPadding(SizeUtils.dp2px(8f)) })
+                }
                 innerAdapter.setNewData(item.goodsList)
             }
         }
@@ -96,6 +98,7 @@ class OrderListAdapter(private val status: Int, layout: Int = R.layout.item_orde
         } else {
             // Every status except 15 hides the countdown views, so a reused row never keeps a
             // timer from another order.
+            holder.getView<CountdownView>(R.id.countdown_view).stop()
             holder.setGone(R.id.group, false)
                 .setGone(R.id.tvPayHint, false)
                 .setGone(R.id.countdown_view, false)
@@ -132,7 +135,8 @@ class OrderListAdapter(private val status: Int, layout: Int = R.layout.item_orde
             countdownView.setOnCountdownEndListener {
                 // When the countdown ends, the order id and current position go to the callback.
                 // Nothing happens if no callback is set.
-                cancelCallBack?.invoke(data[helper.adapterPosition].orderId, helper.adapterPosition)
+                val pos = helper.adapterPosition
+                data.getOrNull(pos)?.let { cancelCallBack?.invoke(it.orderId, pos) }
             }
         } else {
             helper
