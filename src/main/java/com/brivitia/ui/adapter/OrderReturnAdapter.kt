@@ -27,7 +27,9 @@ class OrderReturnAdapter(private val status: Int, layout: Int = R.layout.item_re
             holder.getView<RecyclerView>(R.id.mRecyclerView).apply {
                 val innerAdapter = ReturnInnerAdapter(status)
                 adapter = innerAdapter
-                addItemDecoration(RvDecoration().apply { setPadding(SizeUtils.dp2px(8f)) })
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(RvDecoration().apply { setPadding(SizeUtils.dp2px(8f)) })
+                }
                 innerAdapter.setNewData(item.goodsList)
             }
         }
