@@ -123,6 +123,7 @@ class OrderReturnDetailAdapter :
         val etNum = holder.getView<EditText>(R.id.et_num)
         // A typed count is limited to 1..goodsNumber.
         etNum.setFilters(arrayOf<InputFilter>(InputFilterMinMax(1, item.goodsNumber)))
+        (etNum.getTag(R.id.et_num) as? MyTextChangeListener)?.let { etNum.removeTextChangedListener(it) }
         etNum.addTextChangedListener(object : MyTextChangeListener() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)
@@ -131,11 +132,12 @@ class OrderReturnDetailAdapter :
                     it.num = StringUtil.toInteger(s.toString())
                 }
             }
-        })
+        }.also { etNum.setTag(R.id.et_num, it) })
 
         val etAmount = holder.getView<EditText>(R.id.etAmount)
         // The amount is capped at goodsNumber × orderEndPrice, for example 3 × 10.0 = 30.0.
         etAmount.setFilters(arrayOf<InputFilter>(InputFilterDoubleMinMax(0.0, item.goodsNumber * item.orderEndPrice)))
+        (etAmount.getTag(R.id.etAmount) as? MyTextChangeListener)?.let { etAmount.removeTextChangedListener(it) }
         etAmount.addTextChangedListener(object : MyTextChangeListener() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)
@@ -143,7 +145,7 @@ class OrderReturnDetailAdapter :
                     it.sum = StringUtil.toDouble(s.toString())
                 }
             }
-        })
+        }.also { etAmount.setTag(R.id.etAmount, it) })
     }
 
 
