@@ -97,7 +97,7 @@ public class BuyCartFragment extends BaseFragment {
         ClickUtils.applySingleDebouncing(mBinding.tvEdit, view -> {
             boolean isEdit = TextUtils.equals(mBinding.tvEdit.getText(), "完成");
             mBinding.tvEdit.setText(isEdit ? "编辑" : "完成");
-            homeViewModel.isEdit.setValue(isEdit);
+            homeViewModel.isEdit.setValue(!isEdit);
             //完成编辑时刷新
             if (isEdit) {
                 homeViewModel.refresh.setValue(true);
@@ -126,7 +126,7 @@ public class BuyCartFragment extends BaseFragment {
                     .append(" 商品");
             mBinding.tvTotal.setText(build.build());
         } else {
-            showEmpty(false);
+            showEmpty(true);
         }
 
         // With no tips or no send time, or when the joined content is empty, the tip view keeps
