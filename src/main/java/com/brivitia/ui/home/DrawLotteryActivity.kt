@@ -43,6 +43,7 @@ class DrawLotteryActivity : MyBaseActivity() {
     private lateinit var views: Array<View>
     private lateinit var tvs: Array<TextView>
     private lateinit var imgs: Array<ImageView>
+    private var drawAnimator: ValueAnimator? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         initTitle("每日抽奖")
@@ -107,6 +108,7 @@ class DrawLotteryActivity : MyBaseActivity() {
         // The count runs four full laps of 8 cells, then stops on the prize's cell. For example,
         // index 3 ends at 35, and 35 % 8 = 3 lights views[3] (v5).
         val animator: ValueAnimator = ValueAnimator.ofInt(0, 32 + lotteryBean.index)
+        drawAnimator = animator
         animator.duration = 1200
         animator.interpolator = LinearInterpolator() // 线性插值器
         animator.addUpdateListener { animation ->
@@ -117,6 +119,7 @@ class DrawLotteryActivity : MyBaseActivity() {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
+                if (isFinishing || isDestroyed) return
                 showSuccessDialog(lotteryBean)
             }
 
@@ -144,6 +147,11 @@ class DrawLotteryActivity : MyBaseActivity() {
     }
 
     private fun getMyColor(int: Int): Int = resources.getColor(int)
+
+    override fun onDestroy() {
+        drawAnimator?.cancel()
+        super.onDestroy()
+    }
 
 
     private fun configureBackground(i: Int) {
