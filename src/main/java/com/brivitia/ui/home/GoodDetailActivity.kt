@@ -205,7 +205,7 @@ class GoodDetailActivity : MyBaseActivity() {
 
                                 if (resource != null) {
                                     val byteArray = SUtils.compressByQuality(
-                                        BitmapFactory.decodeStream(FileInputStream(resource.absoluteFile)),
+                                        FileInputStream(resource.absoluteFile).use { stream -> BitmapFactory.decodeStream(stream) },
                                         126000L,
                                         true
                                     )
@@ -315,6 +315,7 @@ class GoodDetailActivity : MyBaseActivity() {
                 fOut.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                runOnUiThread { ToastUtils.showLong("图片保存失败") }
             }
         }.start()
     }
@@ -587,7 +588,7 @@ class GoodDetailActivity : MyBaseActivity() {
 
         ClickUtils.applySingleDebouncing(mBinding.tvCartGo) {
             if (EXT.checkLogin(this)) {
-                val list = App.instance().viewModel.cartList.value!!
+                val list = App.instance().viewModel.cartList.value ?: return@applySingleDebouncing
                 // The whole cart is handed to the pay page as a JSON string under
                 // "com.brivitia.DATA_LIST".
                 val gson = SUtils.gson.toJson(list)
