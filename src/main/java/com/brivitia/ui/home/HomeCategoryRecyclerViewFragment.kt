@@ -30,7 +30,7 @@ class HomeCategoryRecyclerViewFragment : BaseFragment() {
         // Scoped to the activity, so sibling fragments share the same data and see selection
         // changes.
         viewModel = ViewModelProvider(requireActivity()).get(HomeCategoryViewModel::class.java)
-        viewModel?.data?.observe(requireActivity()) {
+        viewModel?.data?.observe(viewLifecycleOwner) {
             mAdapter?.setNewData(it?.toMutableList())
             mBinding?.progress?.visibility = View.GONE
             mBinding?.indicator?.setRecyclerView(mBinding?.recyclerView)
