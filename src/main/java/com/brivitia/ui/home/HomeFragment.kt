@@ -93,6 +93,8 @@ class HomeFragment: MyBaseFragment() {
     var mVisits: List<HomeVisitPerson> = ArrayList()
     var mVisitShowIndex = 0
     var mTipsView: MutableList<View> = ArrayList()
+    private val mCartObserver = Observer<Any?> { mAdapter?.notifyDataSetChanged() }
+    private val mStoreObserver = Observer<Store> { refreshStore(it) }
     override fun initData() {
         val decodeParcelable = SpUtils.decodeParcelable("com.brivitia.STORE_INFO", Store::class.java)
         mStore = decodeParcelable
@@ -155,9 +157,7 @@ class HomeFragment: MyBaseFragment() {
 
         // Any cart change rebinds every product row, so cart-dependent row content stays current.
         App.instance().viewModel.cartList
-            .observe(requireActivity(), Observer {
-                mAdapter?.notifyDataSetChanged()
-            })
+            .observe(this, mCartObserver)
         loadGoods()
         //商品分类
         mCategoryViewModel?.data?.value ?: run {
@@ -214,10 +214,12 @@ class HomeFragment: MyBaseFragment() {
             override fun onReceiveLocation(p0: BDLocation?) {
                 mLocationClient.stop()
                 p0?.let {
-                    // Only GPS or network fixes pick a store. Any other result type leaves the
-                    // store unset.
+                    // Only GPS or network fixes pick a store. Any other result type sends
+                    // coordinates 0,0.
                     if (it.locType == BDLocation.TypeGpsLocation || it.locType == BDLocation.TypeNetWorkLocation) {
                         initStore(it.getLongitude(), it.getLatitude())
+                    } else {
+                        initStore(0.0, 0.0)
                     }
                 }
             }
@@ -470,6 +472,7 @@ class HomeFragment: MyBaseFragment() {
         } else {
             registerLoadSir()
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -586,8 +589,9 @@ class HomeFragment: MyBaseFragment() {
                 WxTools.callService(requireActivity())
             }
         }
-        // Hidden at setup; initBanner shows it when the user may apply.
-        mHeader?.ivJoin?.let { EXT.visible(it, false) }
+        // Hidden at setup unless a cached banner allows it; initBanner shows it when the user may
+        // apply.
+        mHeader?.ivJoin?.let { EXT.visible(it, mHomeViewModel?.banner?.value?.isApplyExStore == 1) }
         ClickUtils.applySingleDebouncing(mHeader?.ivJoin) {
             if (EXT.checkLogin(requireActivity())) {
                 checkCanApplyStore()
@@ -689,9 +693,7 @@ class HomeFragment: MyBaseFragment() {
         }
 
         mainViewModel.redPacketRecord.value = banner.redPacketRecord
-        mainViewModel.mStore.observe(requireActivity(), Observer {
-            refreshStore(it)
-        })
+        mainViewModel.mStore.observe(this, mStoreObserver)
     }
 
     private fun showTopBar(show: Boolean) {
@@ -760,7 +762,7 @@ class HomeFragment: MyBaseFragment() {
                 .translationY(SizeUtils.dp2px(originY).toFloat()).alpha(1f)
                 .setListener(object : MyAnimatorListener() {
                     override fun onAnimationEnd(animation: Animator) {
-                        root.postDelayed(Runnable { showHomeVisitAnimate() }, 1000L)
+                        root.postDelayed(Runnable { if (mTipsView.contains(root)) showHomeVisitAnimate() }, 1000L)
                         root.animate()
                             .translationY(SizeUtils.dp2px(originY * 2).toFloat()).alpha(0f)
                             .setDuration(1200L)
