@@ -276,10 +276,10 @@ class JointTeamActivity : MyBaseActivity() {
                 ) { isOk: Boolean ->
                     if (isOk) {
                         val intent = Intent()
-                        // API 26+ opens the app details page. API 21–25 open notification settings
+                        // API 23+ opens the app details page. API 21–22 open notification settings
                         // with package and uid extras. API 19 and the rest fall back to the
                         // details page or, at 8 and below, the installed-app screen.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                             val uri =
