@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 class PickerLocActivity : BaseSearchListActivity() {
     private val mPoiSearch = PoiSearch.newInstance()
     private var mCenter: LatLng? = null
+    private var mLocClient: LocationClient? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -34,6 +35,7 @@ class PickerLocActivity : BaseSearchListActivity() {
 
     override fun initData() {
         val mLocationClient = LocationClient(applicationContext)
+        mLocClient = mLocationClient
         mLocationClient.registerLocationListener(object : BDAbstractLocationListener() {
             override fun onReceiveLocation(location: BDLocation?) {
                 mLocationClient.stop()
@@ -81,6 +83,7 @@ class PickerLocActivity : BaseSearchListActivity() {
     }
 
     override fun onDestroy() {
+        mLocClient?.stop()
         mPoiSearch.destroy()
         super.onDestroy()
     }
