@@ -96,6 +96,11 @@ public class SpecBuyDialogFragment extends BottomSheetDialogFragment {
         mBinding.mChipGroup.setOnCheckedChangeListener((group, checkedId) -> {
             // Chip ids are set to their list index in initView, so checkedId indexes straight into
             // getGoodsList().
+            if (checkedId == View.NO_ID) {
+                mCurentItem = null;
+                goodsId = item.getGoodsId();
+                return;
+            }
             mCurentItem = item.getGoodsList().get(checkedId);
             goodsId = mCurentItem.getGoodsId();
             refresh(mCurentItem);
