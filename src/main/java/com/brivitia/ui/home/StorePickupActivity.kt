@@ -51,6 +51,8 @@ class StorePickupActivity : MyBaseListActivity() {
     var key: String? = null // 搜索的内容  status=1 使用
     private var isSearch = false // 是否搜索
     var type = 0
+    private var locationClient: LocationClient? = null
+    private var requestSeq = 0
 
     override fun init() {
         super.init()
@@ -121,6 +123,7 @@ class StorePickupActivity : MyBaseListActivity() {
     private fun initLocation() {
         // Coordinates are requested as gcj02 and sent to the server unchanged.
         val mLocationClient = LocationClient(applicationContext)
+        locationClient = mLocationClient
         //声明LocationClientOption对象
         val option = LocationClientOption()
         //可选，设置定位模式，默认高精度
@@ -239,12 +242,11 @@ class StorePickupActivity : MyBaseListActivity() {
             if (!CommonUtils.isFastDoubleClick(view)) {
                 val bean = adapter.data[position] as Store
                 val content = "你确定要将" + bean.storeName + "设置为自提店吗？"
-                // On confirm the choice is written locally right away, while bindStore's request
-                // finishes later.
+                // On confirm the choice is bound first and written locally once bindStore's
+                // request succeeds.
                 DialogManager.show2btn(mContext, "温馨提示", content, true, true) { onClick ->
                     if (onClick) {
                         bindStore(bean) //绑定门店
-                        SpUtils.encodeParcelable("com.brivitia.STORE_INFO", bean)
                     }
                 }
             }
@@ -261,6 +263,7 @@ class StorePickupActivity : MyBaseListActivity() {
             .subscribe({
                 // The caller receives the bound store under "data" with RESULT_OK. This activity
                 // closes only after the server accepts the binding.
+                SpUtils.encodeParcelable("com.brivitia.STORE_INFO", store)
                 val intent = Intent()
                 intent.putExtra("data", store)
                 setResult(RESULT_OK, intent)
@@ -270,6 +273,11 @@ class StorePickupActivity : MyBaseListActivity() {
 
     override fun getAdapter(): BaseQuickAdapter<*, *> {
         return StoreAdapter()
+    }
+
+    override fun onDestroy() {
+        locationClient?.stop()
+        super.onDestroy()
     }
 
 
@@ -308,9 +316,8 @@ class StorePickupActivity : MyBaseListActivity() {
                         intent.data = Uri.fromParts("package", packageName, null)
                     } else if (Build.VERSION.SDK_INT >= 21) {
                         // android 5.0-7.0
-                        intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
-                        intent.putExtra("app_package", packageName)
-                        intent.putExtra("app_uid", applicationInfo.uid)
+                        intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                        intent.data = Uri.fromParts("package", packageName, null)
                     } else if (Build.VERSION.SDK_INT == 19) {
                         // android 4.4
                         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
@@ -348,6 +355,7 @@ class StorePickupActivity : MyBaseListActivity() {
         // typing a search before then loads nothing. The status field chooses the endpoint: 0
         // loads other pickup points, 1 searches by key, 2 loads stores around a picked place.
         if (latitude != null && longitude != null) {
+            val seq = ++requestSeq
             var rxHttp: RxHttpFormParam? = when (status) {
                 0 -> RxHttp.postForm("/free/freeStoreExtraction/qryOtherExStoreList") //0 其他线下自提点
                 1 -> RxHttp.postForm("/free/freeStoreExtraction/searchExStoreList") //1搜索
@@ -371,6 +379,7 @@ class StorePickupActivity : MyBaseListActivity() {
             getObLife(rxHttp.asString(), true)
                 .subscribe({
                     mBinding.smartRefresh.finishRefresh()
+                    if (seq != requestSeq) return@subscribe
                     val beans = jsonToList(it, Store::class.java)
                     if (beans != null && beans.data != null) {
                         // Each response replaces the whole list and load-more is then ended, so at
