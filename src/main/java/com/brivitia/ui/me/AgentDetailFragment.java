@@ -225,7 +225,7 @@ public class AgentDetailFragment extends MyBaseListFragment {
                     .setText(R.id.tv_commission, "+" + StringUtil.getMoneyTextWithSymbol(item.getAmount().doubleValue()));
 
 
-            // A null or empty goods list leaves the count label and the image strip unset for this
+            // A null or empty goods list clears the count label and the image strip for this
             // row.
             List<GoodsBean> goodsList = item.getGoodsList();
             if (goodsList != null && goodsList.size() > 0) {
@@ -241,6 +241,9 @@ public class AgentDetailFragment extends MyBaseListFragment {
                 ImageGoodAdapter adapter = new ImageGoodAdapter(mContext);
                 recyclerview.setAdapter(adapter);
                 adapter.setNewData(goodsList);
+            } else {
+                helper.setText(R.id.recycler_view, "");
+                ((RecyclerView) helper.getView(R.id.recyclerview)).setAdapter(null);
             }
         }
     }
