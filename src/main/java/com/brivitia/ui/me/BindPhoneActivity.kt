@@ -17,7 +17,7 @@ class BindPhoneActivity : MyBaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         // The activity's own layout is only a host. The whole phone-binding UI lives in this
         // bottom sheet.
-        BindPhoneDialogFragment().show(supportFragmentManager,"dialog")
+        if (savedInstanceState == null) BindPhoneDialogFragment().show(supportFragmentManager,"dialog")
     }
 
     override fun getContentView(): Any {
