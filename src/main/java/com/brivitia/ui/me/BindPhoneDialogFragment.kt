@@ -70,7 +70,10 @@ class BindPhoneDialogFragment : BottomSheetDialogFragment() {
         .to(RxLife.to(requireActivity()))
         .subscribe( {
             mCustomCountDownTimer?.start()
-        }, baseErrConsumer);
+        }, {
+            view?.findViewById<TextView>(R.id.tvCountDown)?.isEnabled = true
+            baseErrConsumer.accept(it)
+        });
 
 
     }
