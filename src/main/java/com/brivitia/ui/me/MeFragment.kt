@@ -338,7 +338,7 @@ class MeFragment : MyBaseFragment() {
                                 WxTools.shareGoodsInfo(
                                     requireActivity(),
                                     shareInfo, SUtils.compressByQuality(
-                                        BitmapFactory.decodeStream(FileInputStream(resource.absoluteFile)), 126000, true
+                                        FileInputStream(resource.absoluteFile).use { BitmapFactory.decodeStream(it) }, 126000, true
                                     ), JsonObject()
                                 )
                             }
@@ -426,6 +426,7 @@ class MeFragment : MyBaseFragment() {
                 fos.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                ToastUtils.showLong("图片保存失败")
             }
         }.start()
     }
@@ -507,11 +508,11 @@ class MeFragment : MyBaseFragment() {
             return
         }
         tabLayout.showMsg(position, num)
-        // Badge offset by count: 1..99 uses -17, above 100 uses -11, and exactly 100 falls through
-        // to 0.
+        // Badge offset by count: 1..99 uses -17, 100 and above uses -11, and anything else falls
+        // through to 0.
         val margin = if (num in 0..99)
             -17
-        else if (num > 100) {
+        else if (num >= 100) {
             -11
         } else {
             0
