@@ -66,9 +66,9 @@ class OrderFragment : MyBaseListFragment() {
         mBinding.ivToTop.setImageResource(R.mipmap.ic_zhiding)
         orderViewModel =
             ViewModelProvider(requireActivity())[OrderViewModel::class.java]
-        // The ViewModel and this observer are scoped to the activity, so every order tab sees each
-        // posted value. Only the tab whose status matches reloads from page 1.
-        orderViewModel.status.observe(requireActivity()) {
+        // The ViewModel is scoped to the activity, so every order tab sees each posted value.
+        // Only the tab whose status matches reloads from page 1.
+        orderViewModel.status.observe(viewLifecycleOwner) {
             // 刷新
             if (null != it && it == status) {
                 page = 1
