@@ -138,6 +138,7 @@ class QRCodeActivity : MyBaseActivity() {
                 }
                 .onDenied {
                     ToastUtils.showLong("无法获取存储权限")
+                    findViewById<MaterialButton>(R.id.bnt2).isEnabled = true
                 }
                 .start()
 
@@ -174,6 +175,10 @@ class QRCodeActivity : MyBaseActivity() {
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                runOnUiThread {
+                    ToastUtils.showLong("图片保存失败")
+                    findViewById<MaterialButton>(R.id.bnt2).isEnabled = true
+                }
             }
         }.start()
     }
@@ -255,7 +260,7 @@ class QRCodeActivity : MyBaseActivity() {
                             if (resource != null) {
                                 //转换Bitmap
                                 val bitmap =
-                                    BitmapFactory.decodeStream(FileInputStream(resource.absoluteFile))
+                                    FileInputStream(resource.absoluteFile).use { BitmapFactory.decodeStream(it) }
 
                                 //压缩图片
                                 var byteArray =
