@@ -106,7 +106,8 @@ class WithDrawActivity : MyBaseActivity() {
     }
     private fun getCode() {
         getObLife(RxHttp.get("free/fenxiaoUserWallet/sendExtractSms")
-            .asCheckSuccess(String::class.java), true)
+            .asCheckSuccess(String::class.java)
+            .doOnError { runOnUiThread { findViewById<TextView>(R.id.tvCountDown).isEnabled = true } }, true)
             .subscribe({
                 // The countdown starts only after the SMS request succeeds.
                 mCustomCountDownTimer?.start()
