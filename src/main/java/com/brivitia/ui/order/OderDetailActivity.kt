@@ -34,8 +34,8 @@ class OderDetailActivity : MyBaseActivity() {
     private lateinit var mBinding: ActivityOrderDetailBinding
     private lateinit var mAdapter: OrderInnerAdapter
     /**
-     * Set only after the detail request succeeds. The navigation click reads it, so that tap must
-     * not come before the load finishes.
+     * Set only after the detail request succeeds. The navigation click reads it and does nothing
+     * before the load finishes.
      */
     private lateinit var orderDetail: OrderDetail
     private var orderId = ""
@@ -69,12 +69,12 @@ class OderDetailActivity : MyBaseActivity() {
         findViewById<TextView>(R.id.tvTimeContent).text = orderDetail.addTime
         findViewById<TextView>(R.id.tvMarkConent).text = orderDetail.customerNotes
         // The headline total is the final price minus the coupon value. For example, 30.0 - 5.0
-        // shows "25.0", while the price line below still shows the full 30.0.
+        // shows 25 to two decimal places, while the price line below still shows the full 30.0.
         val content = orderDetail.redValue
         val build =
             SimplifySpanBuild().append("合计：")
                 .append(SpecialTextUnit("¥").setTextSize(10f))
-                .append((orderDetail.orderEndPrice - content).toString())
+                .append(EXT.format(orderDetail.orderEndPrice - content, 2))
         findViewById<TextView>(R.id.tvTotal1).text = build.build()
 
         findViewById<TextView>(R.id.tvTotalMoneyContent).text =
@@ -163,6 +163,7 @@ class OderDetailActivity : MyBaseActivity() {
         subscribeBus(35)
 
         ClickUtils.applySingleDebouncing(findViewById<TextView>(R.id.tvArrow)) {
+            if (!::orderDetail.isInitialized) return@applySingleDebouncing
             NavUtils.onNavigationMap(
                 this, orderDetail.storeExtraction.latitude,
                 orderDetail.storeExtraction.longitude, orderDetail.storeExtraction.storeName
