@@ -61,7 +61,7 @@ class OrderFragment : MyBaseListFragment() {
 
         // Scoped to the activity, so every tab fragment observes the same LiveData.
         orderViewModel = ViewModelProvider(requireActivity()).get(OrderViewModel::class.java)
-        orderViewModel.status.observe(requireActivity(), androidx.lifecycle.Observer {
+        orderViewModel.status.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             // Only the fragment whose status equals the emitted value reloads from page 1.
             if (it == status) {
                 page = 1;initData()
