@@ -89,17 +89,17 @@ class PayOrderDetailActivity : MyBaseActivity() {
                 }, baseErrConsumer)
         getObLife(RxHttp.postForm("free/homeOrderform/qryHomeOrderNum")
                 .asResponse(CommissionBean::class.java), true)
-                .subscribe { bean ->
+                .subscribe({ bean ->
                     mFootBinding.tvCommissionContent.text = "¥${bean.amountNum}"
                     // With a zero commission balance the box cannot be ticked, so the order is
                     // sent with 1.
                     mFootBinding.checkbox.isEnabled = bean.amountNum > 0
-                }
+                }, baseErrConsumer)
         getObLife(RxHttp.postForm("free/redpacketRecord/payRedRecordList")
                 .add("type", 1)
                 .add("amount", orderMoney)
                 .asResponseArrayList(RedCouponBean::class.java), true)
-                .subscribe { list ->
+                .subscribe({ list ->
                     redCouponBeanList = list
                     // When coupons are available, the first one is preselected as index 0.
                     if (list.isNotEmpty() && list.size > 0) {
@@ -108,7 +108,10 @@ class PayOrderDetailActivity : MyBaseActivity() {
                     } else {
                         noCoupon()
                     }
-                }
+                }, {
+                    noCoupon()
+                    baseErrConsumer.accept(it)
+                })
     }
 
     private fun noCoupon() {
@@ -255,7 +258,7 @@ class PayOrderDetailActivity : MyBaseActivity() {
         })
         ClickUtils.applySingleDebouncing(mFootBinding.layCoupon) {
             //选择优惠券
-            if (redCouponBeanList.isNotEmpty()) {
+            if (::redCouponBeanList.isInitialized && redCouponBeanList.isNotEmpty()) {
                 if (redCouponBeanList.size > 0) {
                     DialogCouponFragment
                             .newInstance(redCouponBeanList, orderMoney, selectPos) {
