@@ -120,11 +120,9 @@ class PayResultActivity : MyBaseActivity() {
                                 // A null file shares nothing and shows no toast.
                                 if (resource != null) {
                                     val bs = SUtils.compressByQuality(
-                                        BitmapFactory.decodeStream(
-                                            FileInputStream(
-                                                resource.absoluteFile
-                                            )
-                                        ), 126000, true
+                                        FileInputStream(
+                                            resource.absoluteFile
+                                        ).use { BitmapFactory.decodeStream(it) }, 126000, true
                                     )
                                     val jsonObject = JsonObject()
                                     WxTools.shareGoodsInfo(this@PayResultActivity, bean, bs, jsonObject)
