@@ -258,6 +258,7 @@ public class SUtils {
                 SpecialImageUnit unit = new SpecialImageUnit(context, bitmap, bitmap.getWidth(), bitmap.getHeight(), 80);
                 // 设置检测报告点击
                 if (specialOfferTv != null) {
+                    final String url = SUtils.url;
                     //防双击
                     ClickUtils.applySingleDebouncing(specialOfferTv, v -> {
                         //检测报告
