@@ -56,7 +56,8 @@ public class BaseErrConsumer implements Consumer<Throwable> {
                     break;
             }
         } else if (throwable instanceof Exception) {
-
+            KLog.e(throwable);
+            ToastUtils.showLong(throwable.getMessage());
         }
     }
 }
