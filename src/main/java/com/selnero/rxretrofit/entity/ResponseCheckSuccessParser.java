@@ -27,7 +27,10 @@ public class ResponseCheckSuccessParser<T> extends AbstractParser<T> {
             throw new ParseException(String.valueOf(data.getCode()), data.getMsg(), response);
         }
         if (result == null) {
-            return (T) "";
+            if (mType instanceof Class && ((Class<?>) mType).isAssignableFrom(String.class)) {
+                return (T) "";
+            }
+            throw new ParseException(String.valueOf(data.getCode()), "data is null", response);
         }
         return result;
     }
