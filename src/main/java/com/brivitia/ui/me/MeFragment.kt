@@ -126,7 +126,7 @@ class MeFragment : MyBaseFragment() {
                 .add("gtCid", PushManager.getInstance().getClientid(mContext))
                 .asCheckSuccess(String::class.java), false
         )
-            .subscribe()
+            .subscribe({}, baseErrConsumer)
     }
 
     private fun refresh() {
