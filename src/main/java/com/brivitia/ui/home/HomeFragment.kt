@@ -469,6 +469,8 @@ class HomeFragment: MyBaseFragment() {
                     mAdapter!!.loadMoreComplete()
                 }
             }
+        } else if (page > 1) {
+            mAdapter?.loadMoreEnd()
         } else {
             registerLoadSir()
             mAdapter?.data?.clear()
