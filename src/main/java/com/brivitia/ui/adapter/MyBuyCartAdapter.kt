@@ -98,7 +98,7 @@ class MyBuyCartAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder> {
         checkBox.setOnCheckedChangeListener { checkBox, isChecked ->
             if (checkBox.isPressed) {
                 val pos = holder.adapterPosition - headerLayoutCount
-                val bean = data[pos]
+                val bean = data.getOrNull(pos)
                 bean?.setSelect(isChecked)
                 checkAll()
             }
@@ -161,7 +161,7 @@ class MyBuyCartAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder> {
     private fun plus(holder: BaseViewHolder) {
         val pos =
             if (headerLayoutCount != 0) holder.adapterPosition - 1 else holder.adapterPosition
-        val bean = data[pos]
+        val bean = data.getOrNull(pos)
         KLog.e("buyControl add", bean?.goodInfo)
         if (bean == null) {
             return
@@ -197,7 +197,7 @@ class MyBuyCartAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder> {
     fun minus(holder: BaseViewHolder) {
         val pos =
             if (headerLayoutCount != 0) holder.adapterPosition - 1 else holder.adapterPosition
-        val bean = data[pos]
+        val bean = data.getOrNull(pos)
         KLog.d("buyControl minus", bean?.goodInfo)
         if (bean == null) {
             return

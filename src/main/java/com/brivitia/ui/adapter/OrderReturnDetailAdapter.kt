@@ -72,7 +72,7 @@ class OrderReturnDetailAdapter :
 
         smoothCheckBox.setOnCheckedChangeListener { smoothCheckBox, checked ->
             if (smoothCheckBox.isPressed) {
-                data[holder.adapterPosition]?.let {
+                data.getOrNull(holder.adapterPosition)?.let {
                     it.isSelected = checked
                 }
             }
@@ -86,7 +86,7 @@ class OrderReturnDetailAdapter :
         tv_add.isEnabled = item.num == null || item.num != item.goodsNumber
 
         ClickUtils.applySingleDebouncing(tv_minus) {
-            data[holder.adapterPosition]?.let { item ->
+            data.getOrNull(holder.adapterPosition)?.let { item ->
                 if (item.num!! > 1) {
                     item.num = item.num!! - 1
                     if (item.num != null &&
@@ -106,7 +106,7 @@ class OrderReturnDetailAdapter :
 
 
         ClickUtils.applySingleDebouncing(tv_add) {
-            data[holder.adapterPosition]?.let { item ->
+            data.getOrNull(holder.adapterPosition)?.let { item ->
                 if (item.num!! < item.goodsNumber) {
                     item.num = item.num!! + 1
                     if (item.num != null &&
