@@ -72,12 +72,12 @@ class ShopCartFragment : MyBaseFragment() {
     override fun initEvent() {
         super.initEvent()
         val app = App.instance()
-        // Observers use the activity as owner, so they can fire while this fragment is detached;
-        // isAdded skips those updates.
-        app.viewModel.cartList.observe(requireActivity()) {
+        // Observers live as long as this fragment's view; isAdded skips updates while it is
+        // detached.
+        app.viewModel.cartList.observe(viewLifecycleOwner) {
             if (isAdded) loadData(it)
         }
-        homeView?.mSelectAll?.observe(requireActivity()) {
+        homeView?.mSelectAll?.observe(viewLifecycleOwner) {
             KLog.e("test2", "mSelectAll" + it)
             if (isAdded) mAdapterMy?.configSelectedAll(it)
         }
@@ -93,7 +93,7 @@ class ShopCartFragment : MyBaseFragment() {
             }
         }
         // Keeps the label in step when isEdit is changed from elsewhere.
-        homeView?.isEdit?.observe(requireActivity()) {
+        homeView?.isEdit?.observe(viewLifecycleOwner) {
             mBinding?.tvEdit?.text = if (it) {
                 "完成"
             } else {

@@ -162,7 +162,7 @@ class CategoryFragment : MyBaseFragment() {
         val model =
             ViewModelProvider(requireActivity()).get(HomeCategoryViewModel::class.java)
         // This matches the home selection by code. If no category matches, nothing changes.
-        model.selection.observe(requireActivity()) {
+        model.selection.observe(viewLifecycleOwner) {
 
             for (i in 0 until mCategoryAdapter.data.size) {
                 val (code, _, _, goodsType) = mCategoryAdapter.data[i]
@@ -208,7 +208,7 @@ class CategoryFragment : MyBaseFragment() {
 
         // A positive value steps forward and zero or a negative value steps back. If the step
         // leaves the list, the selection stays as it is.
-        viewModel.position.observe(requireActivity()) {
+        viewModel.position.observe(viewLifecycleOwner) {
             var position = mLeftAdapter!!.position
             if (it > 0) ++position else --position
             val materielListBean = mLeftAdapter!!.data.getOrNull(position)

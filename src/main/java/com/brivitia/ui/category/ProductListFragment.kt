@@ -67,7 +67,7 @@ class ProductListFragment : MyBaseListFragment() {
         }
         // This ViewModel is scoped to the activity, not to this fragment.
         mViewModel = ViewModelProvider(requireActivity()).get(CategoryViewModel::class.java)
-        mViewModel.mutCode?.observe(requireActivity()) {
+        mViewModel.mutCode?.observe(viewLifecycleOwner) {
             // Data reloads from page 1 only when the code really changes, so the same code
             // arriving again does not reset paging.
             if (!TextUtils.equals(it, code)) {
@@ -78,7 +78,7 @@ class ProductListFragment : MyBaseListFragment() {
             }
         }
         //刷新购物车数据
-        App.instance().getViewModel().getCartList().observe(requireActivity()) {
+        App.instance().getViewModel().getCartList().observe(viewLifecycleOwner) {
             // Any change to the cart list reloads the current page.
             getNewData(page)
         }

@@ -75,7 +75,7 @@ class AfterSaleFragment :
         orderViewModel = ViewModelProvider(requireActivity())[OrderViewModel::class.java]
         // The ViewModel is shared at activity scope, so every tab receives each status change.
         // Only the tab whose own status matches reloads from page 1.
-        orderViewModel.status.observe(requireActivity()) {
+        orderViewModel.status.observe(viewLifecycleOwner) {
             if (it == this.status) {
                 page = 1
                 initData()

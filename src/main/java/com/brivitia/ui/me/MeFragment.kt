@@ -294,9 +294,9 @@ class MeFragment : MyBaseFragment() {
         ClickUtils.applySingleDebouncing(requireView().findViewById<ImageView>(R.id.iv_q_r)) {
             showShareDialog()
         }
-        // The activity is the lifecycle owner, so every fragment sharing MainViewModel sees the
-        // same store changes.
-        mainViewModel.mStore.observe(requireActivity(), Observer {
+        // MainViewModel is the activity's, so every fragment sharing it sees the same store
+        // changes.
+        mainViewModel.mStore.observe(viewLifecycleOwner, Observer {
             refreshStore(it)
         })
         ClickUtils.applySingleDebouncing(requireView().findViewById<ImageView>(R.id.iv_msg)) {
