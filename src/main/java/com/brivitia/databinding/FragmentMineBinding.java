@@ -552,7 +552,7 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363181;
+      id = R.id.tvMsgDot;
       TextView tvMsgDot = rootView.findViewById(id);
       if (tvMsgDot == null) {
         break missingId;
@@ -564,19 +564,19 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363195;
+      id = R.id.tvPhone;
       TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = 2131363227;
+      id = R.id.tvStoreDetail;
       TextView tvStoreDetail = rootView.findViewById(id);
       if (tvStoreDetail == null) {
         break missingId;
       }
 
-      id = 2131363228;
+      id = R.id.tvStoreName;
       TextView tvStoreName = rootView.findViewById(id);
       if (tvStoreName == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class InnerSimpleAdapterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363195;
+      id = R.id.tvPhone;
       TextView tvPhone = (TextView) rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;

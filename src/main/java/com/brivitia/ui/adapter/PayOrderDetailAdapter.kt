@@ -39,8 +39,8 @@ class PayOrderDetailAdapter(private val mActivity: FragmentActivity, layoutId: I
             .setGone(R.id.tv_special_price, item.specialPriceNum > 0)
             .setText(R.id.tvCommission, sb)
             .setGone(R.id.tvCommission, item.isFenxiao == 1)
-            .setText(2131363039,"规格: ${item.unitWeight.formatDouble()+item.noEUnit}")
-            .setGone(2131363039,item.packingType == 3)
+            .setText(R.id.tvHint,"规格: ${item.unitWeight.formatDouble()+item.noEUnit}")
+            .setGone(R.id.tvHint,item.packingType == 3)
               .setText(R.id.tv_title, SUtils.getProductInfo(mContext, item, false, tvTitle))
 
         //商品金额,优先取本次购买时的价格,没有则取订单价,特价优先最低一件特价

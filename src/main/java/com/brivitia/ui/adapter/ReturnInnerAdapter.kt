@@ -58,7 +58,7 @@ class ReturnInnerAdapter(val rstatus: Int) :
 
         // The text is set only when a tag exists; the setGone below hides the view otherwise.
         if (tagBuild != null) {
-            helper.setText(2131363039, tagBuild.build())
+            helper.setText(R.id.tvHint, tagBuild.build())
         }
 
         // A finished return (status 3) shows returnsTotalAmount; any other status shows
@@ -74,7 +74,7 @@ class ReturnInnerAdapter(val rstatus: Int) :
                 .append("${item.goodsPrice.format(2)}${item.perUnit}")
 
         // tvReturn shows only when status is not 1 and returnGoodsType is 0 or 1.
-        helper.setText(2131363086, content1.build())
+        helper.setText(R.id.tv_total, content1.build())
             .setText(R.id.tvNum, "数量：${item.goodsNumber}")
             .setText(R.id.tvSpecification, "规格："+item.unitWeight.formatDouble()+item.noEUnit)
             .setGone(R.id.tvSpecification,item.packingType == 3)
@@ -83,7 +83,7 @@ class ReturnInnerAdapter(val rstatus: Int) :
                 R.id.tvReturn,
                 item.status != 1 && (item.returnGoodsType == 0 || item.returnGoodsType == 1)
             )
-            .setGone(2131363039, tagBuild != null)
+            .setGone(R.id.tvHint, tagBuild != null)
             .setText(R.id.tv_money, content2.build())
             .setText(R.id.tv_title, SUtils.getProductInfo(mContext, item, false, tvTitle))
 

@@ -16,9 +16,9 @@ class StoreAdapter :
         // The group shows only at adapter position 1 with exactly one header, i.e. on the first
         // store row.
         helper.setGone(R.id.group,helper.adapterPosition == 1 && headerLayoutCount==1)
-            .setText(2131363228, item.storeName)
-            .setText(2131363227, "店铺地址：${item.address}")
-            .setText(2131363195, "店铺热线：${item.phoneNumber}")
+            .setText(R.id.tvStoreName, item.storeName)
+            .setText(R.id.tvStoreDetail, "店铺地址：${item.address}")
+            .setText(R.id.tvPhone, "店铺热线：${item.phoneNumber}")
             .setText(R.id.tv_distance, content1)
             .addOnClickListener(R.id.bntChoose)
 
