@@ -106,12 +106,14 @@ class WithDrawActivity : MyBaseActivity() {
     }
     private fun getCode() {
         getObLife(RxHttp.get("free/fenxiaoUserWallet/sendExtractSms")
-            .asCheckSuccess(String::class.java)
-            .doOnError { runOnUiThread { findViewById<TextView>(R.id.tvCountDown).isEnabled = true } }, true)
+            .asCheckSuccess(String::class.java), true)
             .subscribe({
                 // The countdown starts only after the SMS request succeeds.
                 mCustomCountDownTimer?.start()
-            }, baseErrConsumer)
+            }, {
+                findViewById<TextView>(R.id.tvCountDown).isEnabled = true
+                baseErrConsumer.accept(it)
+            })
     }
 
     override fun onDestroy() {
