@@ -560,11 +560,11 @@ public class MainActivity extends MyBaseActivity {
 
     private void initViewPager() {
 
-        List<Fragment> fragments = new ArrayList<>(4);
-        fragments.add(new HomeFragment());
-        fragments.add(new CategoryFragment());
-        fragments.add(new ShopCartFragment());
-        fragments.add(new MeFragment());
+        List<Class<? extends Fragment>> fragments = new ArrayList<>(4);
+        fragments.add(HomeFragment.class);
+        fragments.add(CategoryFragment.class);
+        fragments.add(ShopCartFragment.class);
+        fragments.add(MeFragment.class);
 
         ViewPager2 viewpager = mBinding.viewpager;
         viewpager.setUserInputEnabled(false);
@@ -577,7 +577,8 @@ public class MainActivity extends MyBaseActivity {
             @NotNull
             @Override
             public Fragment createFragment(int position) {
-                return fragments.get(position);
+                // A new instance each time, as the adapter asks again for a page that it removed.
+                return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), fragments.get(position).getName());
             }
         };
         viewpager.setAdapter(mPageAdapter);

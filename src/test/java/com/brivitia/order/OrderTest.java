@@ -87,4 +87,17 @@ public class OrderTest extends ShopTest {
         tap(detail.findViewById(R.id.tv_cart_go));
         waitFor(() -> WeChat.request() != null);
     }
+
+    @Test
+    public void anEmptyTabStillSaysSoWhenSwipedBackTo() throws Exception {
+        signedIn("wx-new");
+        OrderManagerActivity screen = orders(R.id.tv5);
+        tabList(screen, 0);
+        waitFor(() -> shown(screen.getSupportFragmentManager().findFragmentByTag("f0").requireView()).contains("暂无订单"));
+        for (int tab = 1; tab <= 3; tab++) tabList(screen, tab);
+        // The pager keeps two pages aside, so the first page is removed.
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("f0") == null);
+        tabList(screen, 0);
+        waitFor(() -> shown(screen.getSupportFragmentManager().findFragmentByTag("f0").requireView()).contains("暂无订单"));
+    }
 }

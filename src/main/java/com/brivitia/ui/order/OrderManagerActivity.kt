@@ -45,23 +45,17 @@ class OrderManagerActivity : MyBaseActivity() {
 
     private fun initViewPage() {
         // The array order must match tabTitle. Each entry's order status is fixed by its position.
-        val fragments = arrayOf<Fragment>(
-                OrderFragment.newInstance(-1),
-                OrderFragment.newInstance(15),
-                OrderFragment.newInstance(25),
-                OrderFragment.newInstance(50)
-        )
+        val statuses = arrayOf(-1, 15, 25, 50)
         // mBinding is assigned in getContentView, which must run before this.
         val viewPage = mBinding!!.viewPager
         mPageAdapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
-                // The pre-built instances are returned, so each position always maps to the same
-                // fragment object.
-                return fragments[position]
+                // A new instance each time, as the adapter asks again for a page that it removed.
+                return OrderFragment.newInstance(statuses[position])
             }
 
             override fun getItemCount(): Int {
-                return fragments.size
+                return statuses.size
             }
 
         }
