@@ -2,9 +2,12 @@ package com.brivitia.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +21,7 @@ import com.brivitia.ui.order.PayResultActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class PayTest extends ShopTest {
     /** Settles the cart: the confirm-order screen, once its pickup person, store and coupons have come. */
@@ -116,5 +120,26 @@ public class PayTest extends ShopTest {
         RecyclerView coupons = couponSheet(two);
         assertFalse(row(coupons, "满30.00元可用").findViewById(R.id.bnt).isEnabled());
         assertTrue(row(coupons, "满20.00元可用").findViewById(R.id.bnt).isEnabled());
+    }
+
+    @Test
+    public void aCouponSheetLeftOpenClosesWhenTheScreenIsRestored() throws Exception {
+        signedIn("wx-user");
+        addToCart(106, 1);
+        addToCart(113, 1);
+        openCart(2);
+        PayOrderDetailActivity confirm = settle();
+        tap(confirm.findViewById(R.id.layCoupon));
+        couponSheet(confirm);
+        // The system keeps the screen's state and builds it again, as when the device turns.
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(confirm, state);
+        confirm.finish();
+        PayOrderDetailActivity restored = Robolectric.buildActivity(PayOrderDetailActivity.class, confirm.getIntent()).setup(state).get();
+        waitFor(() -> text(restored, R.id.tvCouponContent).length() > 0);
+        assertNull(restored.getSupportFragmentManager().findFragmentByTag("coupon"));
+        tap(restored.findViewById(R.id.layCoupon));
+        tap(couponSheet(restored), "满20.00元可用", R.id.bnt);
+        assertEquals("-¥3.0", text(restored, R.id.tvCouponContent));
     }
 }

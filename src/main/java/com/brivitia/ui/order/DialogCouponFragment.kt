@@ -17,9 +17,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The callback receives the tapped adapter position for a coupon, or -1 when the user chooses "no
- * coupon".
+ * coupon". A sheet that the system restores has no callback, so it closes; the coupon row opens it
+ * again.
  */
-class DialogCouponFragment(private val responseResult: (Int) -> Unit) : BottomSheetDialogFragment() {
+class DialogCouponFragment(private val responseResult: ((Int) -> Unit)? = null) : BottomSheetDialogFragment() {
     private lateinit var mBinding: DialogCouponListBinding
     private lateinit var mAdapter: RedCouponAdapter
 
@@ -40,6 +41,11 @@ class DialogCouponFragment(private val responseResult: (Int) -> Unit) : BottomSh
             fragment.arguments = args
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (responseResult == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -83,7 +89,7 @@ class DialogCouponFragment(private val responseResult: (Int) -> Unit) : BottomSh
             if (CommonUtils.isFastDoubleClick(view)) return@setOnItemChildClickListener
             when (view.id) {
                 com.brisario.uiframework.R.id.bnt -> {
-                    responseResult(position)
+                    responseResult?.invoke(position)
                     dismiss()
                 }
             }
@@ -92,13 +98,13 @@ class DialogCouponFragment(private val responseResult: (Int) -> Unit) : BottomSh
             dismiss()
         }
 
-        // Lines 65, 69 and 98 change the box from code and also fire this listener. The isPressed
+        // Lines 77, 81 and 115 change the box from code and also fire this listener. The isPressed
         // check lets only a user tap report -1. Unchecking by hand does nothing; only a coupon
         // pick clears the box.
         mBinding.checkbox.setOnCheckedChangeListener { checkBox, isChecked ->
             if (checkBox.isPressed && isChecked) {
                 mAdapter.clearSelected()
-                responseResult(-1)
+                responseResult?.invoke(-1)
                 dismiss()
             }
         }
