@@ -28,7 +28,7 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding  
         // mapBindings fills. Slot 0 is the root and slots 1–3 are the bound views.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvMark, 4);
-        sViewsWithIds.put(R.id.et_idcard, 5);
+        sViewsWithIds.put(R.id.tvPhone, 5);
         sViewsWithIds.put(R.id.tvDefault, 6);
         sViewsWithIds.put(R.id.bntDel, 7);
         sViewsWithIds.put(com.brisario.uiframework.R.id.bnt, 8);
